@@ -1,0 +1,35 @@
+package app.fund.fund.ads;
+
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+
+/**
+ * Handles ad display events.
+ */
+public class AdDisplayHandler implements AppLovinAdDisplayListener {
+    public final AdController controller;
+
+    public AdDisplayHandler(AdController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void adDisplayed(AppLovinAd ad) {
+        // No action needed
+    }
+
+    @Override
+    public void adHidden(AppLovinAd ad) {
+        // The listener is told first, so it sees the close before the shown ad is cleared and any
+        // reload starts.
+        if (controller.adListener != null) {
+            controller.adListener.onAdClosed();
+        }
+        // Drop the shown ad and load the next one if enabled
+        controller.displayedAd = null;
+        // When reloadOnHide is false, nothing loads until reloadAd is called elsewhere.
+        if (controller.reloadOnHide) {
+            controller.reloadAd();
+        }
+    }
+}

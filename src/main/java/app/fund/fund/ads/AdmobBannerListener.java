@@ -1,0 +1,49 @@
+package app.fund.fund.ads;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import java.util.Locale;
+
+/**
+ * Relays AdMob banner events to the shared AdMediationManager; only open and load failure change
+ * its state.
+ */
+public class AdmobBannerListener extends AdListener {
+    public final AdMediationManager controller;
+
+    public AdmobBannerListener(AdMediationManager controller) { this.controller = controller; }
+
+    @Override public void onAdClicked() {super.onAdClicked();}
+    @Override public void onAdClosed() {super.onAdClosed();}
+    @Override public void onAdImpression() {super.onAdImpression();}
+    @Override public void onAdLoaded() {super.onAdLoaded();}
+    /**
+     * Opening the ad drops the banner and its holder from the controller and reports state 0, so a
+     * later request starts from nothing.
+     */
+    @Override public void onAdOpened() {
+        super.onAdOpened();
+        controller.bannerAd.destroy();
+        controller.bannerAd = null;
+        controller.bannerHolder = null;
+        if(controller.stateCallback != null) {
+            controller.stateCallback.onAdStateChanged(0);
+        }
+    }
+    @Override public void onAdFailedToLoad(@NonNull LoadAdError error) {
+        super.onAdFailedToLoad(error);
+        // the formatted error text is not used
+        String.format(Locale.ENGLISH,StringTable.fund.fund.StringDecoder.decode(-224195540347127L),error.getDomain(), error.getCode(), error.getMessage());
+
+        // A code-0 error whose message contains noFillText only sets noFillBanner; any other
+        // failure reports state 0.
+        if (error.getCode()==0 && error.getMessage().contains(controller.noFillText)) {
+            controller.noFillBanner = true;
+        } else if (controller.stateCallback != null) {
+            controller.stateCallback.onAdStateChanged(0);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.fund.fund.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.internal.consent_sdk.zzd;
+
+import java.lang.ref.WeakReference;
+
+import elevate.check.finances.salary.ConsentForm2;
+import elevate.check.finances.salary.ConsentInformation;
+import elevate.check.finances.salary.ConsentRequestParameters;
+import elevate.check.finances.salary.FormError;
+
+/**
+ * Drives the consent flow: refresh the consent info, then load and show the form until no more is
+ * needed.
+ */
+public class ConsentManager2 {
+    public String TAG = ConsentManager2.class.getSimpleName();
+    public WeakReference<Activity> activity;
+    public ConsentRequestParameters params;
+    public ConsentInformation consentInformation;
+    public ConsentForm2 consentForm;
+    public ConsentStatusListener statusListener;
+
+    public ConsentManager2(Activity activity, ConsentStatusListener statusListener) {
+        // The activity is held weakly, and every entry point returns early once it is gone.
+        this.activity = new WeakReference<>(activity);
+        this.statusListener = statusListener;
+
+        ConsentRequestParameters.Builder builder =
+                new ConsentRequestParameters.Builder();
+
+        this.params = new ConsentRequestParameters(builder);
+
+        // Must run while the activity is still reachable, since the consent SDK is built from it
+        // here.
+        consentInformation = zzd.zza(this.activity.get()).zzb();
+    }
+
+    /**
+     * Loads a new form on each call; the load listener decides whether to show it or report the
+     * status.
+     */
+    public static void showForm(ConsentManager2 self) {
+            if (self.activity.get() != null) {
+                Context context = self.activity.get();
+                // loads the consent form through the consent SDK
+                zzd.zza(context).zzc().zza(
+                        new ConsentFormLoadListener(self),
+                        new ConsentFormFailureListener(self)
+                );
+            }
+    }
+
+    public void requestConsent(boolean reset) {
+
+        if (activity.get() == null)
+            return;
+
+        // A reset clears stored consent before the update, so the form is asked for afresh.
+        if (reset) {
+            consentInformation.reset();
+        }
+
+        consentInformation.requestConsentInfoUpdate(
+                activity.get(),
+                params,
+                new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
+                    @Override public void onConsentInfoUpdateSuccess() {
+                        showForm(ConsentManager2.this);
+                    }
+                },
+                new ConsentInformation.OnConsentInfoUpdateFailureListener() {
+                    // A failed update reports status 0 without trying the form.
+                    @Override public void onConsentInfoUpdateFailure(FormError formError) {
+                        statusListener.onStatus(0);
+                    }
+                }
+        );
+    }
+
+    public interface ConsentStatusListener {
+        void onStatus(int status);
+    }
+}

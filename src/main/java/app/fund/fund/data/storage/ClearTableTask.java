@@ -1,0 +1,35 @@
+package app.fund.fund.data.storage;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import id0b8FjgCeAYY.yxQAJ2Cn3kASz;
+
+import java.util.concurrent.Callable;
+
+import strings.fund.fund.StringDecoder;
+
+public final class ClearTableTask implements Callable {
+
+
+    public final DatabaseHelper helper;
+
+
+    public ClearTableTask(DatabaseHelper helper) {
+
+        this.helper = helper;
+    }
+
+    /**
+     * A null where clause deletes every row of the table, and the database is then closed.
+     */
+    @Override
+    public final Object call() {
+        DatabaseHelper helper = this.helper;
+        SQLiteDatabase database = helper.getDatabase();
+        database.delete(StringDecoder.decode(-179291657267447L), (String)null, (String[])null);
+        database.close();
+        return yxQAJ2Cn3kASz.salary;
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package app.fund.fund.fetch;
+
+import Uo82ctf1ddCNFohVs1f3m6.finances.cxijFqk1dFfg9rSwNtHf1lbO;
+import Uo82ctf1ddCNFohVs1f3m6.finances.v9mDn9WxttIVRRGl8DU;
+
+import app.finance.core.data.parse.CsvParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.List;
+
+/**
+ * Reads and parses the bundled sample CSV and emits the parsed records as a Result.Success.
+ */
+public final class AssetRecordLoader implements cxijFqk1dFfg9rSwNtHf1lbO {
+
+    public final AssetSource source;
+
+    public AssetRecordLoader(AssetSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public final void salary(v9mDn9WxttIVRRGl8DU emitter) throws IOException {
+        AssetSource source = this.source;
+        // Open the bundled CSV, delegate to the shared CsvParser, emit Result.
+        InputStream stream = source.assets.open(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-278299243374839L));
+        InputStreamReader reader = new InputStreamReader(stream);
+        // Same CsvParser and logger as the file loader, so bundled and user files yield records
+        // parsed in the same way.
+        List records = new CsvParser(source.logger).parse(reader);
+        source.logger.log(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-278256293701879L),
+               Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-278436682328311L)
+                + records.size()
+                + Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-278402322589943L));
+        // All records go out in one Success after parsing finishes; there are no partial
+        // emissions.
+        Result.Success result = new Result.Success(records);
+        ((Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.xTd3ENYjPd9cwHvuot0QKC.fGoQ4XJqKh9v.wealth) emitter)
+                .finances(result);
+    }
+}

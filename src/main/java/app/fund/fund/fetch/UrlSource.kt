@@ -1,0 +1,26 @@
+package app.fund.fund.fetch
+
+import Uo82ctf1ddCNFohVs1f3m6.finances.xVcmEce4K7MkMeZ
+import android.app.Application
+import app.fund.fund.AppConfigHolder
+import app.fund.fund.config.Config
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+
+/**
+ * Data source that fetches items from a remote URL through the shared client.
+ */
+class UrlSource(
+    val url: HttpUrl,
+    val client: xVcmEce4K7MkMeZ<OkHttpClient>,
+    val config: Config,
+    val holder: AppConfigHolder.Settings,
+    val app: Application,
+) : DataSource {
+    /**
+     * The URL text itself identifies this source, so two sources with the same URL share a key.
+     */
+    override fun key(): String = url.toString()
+    override fun load(): xVcmEce4K7MkMeZ<Result> =
+        client.RiasDt0NJTbt8ugbr4wjyXKGfETp(UrlFetch(this))
+}

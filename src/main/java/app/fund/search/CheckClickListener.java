@@ -1,0 +1,30 @@
+package app.fund.search;
+
+/**
+ * Forwards a clicked view's tagged Item to the check's hourly callback. The view's tag must hold
+ * an app.fund.fund.model.Item.
+ */
+public final class CheckClickListener implements android.view.View.OnClickListener {
+    public final SalaryCheck check;
+
+    @Override
+    public final void onClick(android.view.View view) {
+        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(this.check, StringLookup.fund.fund.Strings.get(-1866558269687L));
+        id0b8FjgCeAYY.veFYV6vnV6k5.finances.yxQAJ2Cn3kASz itemCallback = this.check.hourly;
+        // No callback set means the click is ignored, and the tag is not read.
+        if (itemCallback != null) {
+            Object tag = view.getTag();
+            if (tag != null) {
+                // A non-Item tag fails here with ClassCastException.
+                itemCallback.invoke((app.fund.fund.model.Item) tag);
+            } else {
+                // A view without a tag is an error only when a callback is waiting for it.
+                throw new java.lang.NullPointerException(StringLookup.fund.fund.Strings.get(-1424176638199L));
+            }
+        }
+    }
+
+    public CheckClickListener(SalaryCheck salaryCheck) {
+        this.check = salaryCheck;
+    }
+}

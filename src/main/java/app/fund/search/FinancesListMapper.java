@@ -1,0 +1,19 @@
+package app.fund.search;
+
+import StringLookup.finances.Transformer;
+
+import java.util.List;
+
+/**
+ * Ignores the incoming list's contents and re-runs the held transformer with ResultMapper.
+ */
+public final class FinancesListMapper implements StringLookup.finances.Functions.Function {
+    public final Transformer check;
+    public FinancesListMapper(Transformer stateTransformer) { this.check = stateTransformer; }
+
+    @Override public final Object apply(Object input) {
+        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp((List)input, StringLookup.fund.fund.Strings.get(-290305272055L));
+        // The output depends only on the transformer's state.
+        return this.check.transform(ResultMapper.INSTANCE);
+    }
+}

@@ -1,0 +1,19 @@
+package app.fund.search;
+
+import StringLookup.finances.Transformer;
+
+import java.util.List;
+
+/**
+ * Ignores the incoming list's contents and re-runs the held transformer with ImageStateConsumer.
+ */
+public final class ImageMapper implements StringLookup.finances.Functions.Function {
+    public final Transformer check;
+    public ImageMapper(Transformer stateTransformer) { this.check = stateTransformer; }
+
+    @Override public final Object apply(Object input) {
+        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp((List)input, StringLookup.fund.fund.Strings.get(-621017753847L));
+        // The result depends only on the transformer's state, not on the input.
+        return this.check.transform(ImageStateConsumer.INSTANCE);
+    }
+}

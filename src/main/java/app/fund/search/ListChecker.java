@@ -1,0 +1,23 @@
+package app.fund.search;
+
+import StringLookup.fund.fund.wealth;
+
+import java.util.List;
+
+/**
+ * Shared instance that checks its list argument is non-null and returns Unit, discarding the
+ * contents.
+ */
+public final class ListChecker implements StringLookup.finances.functions.salary {
+
+    public static final ListChecker check = new ListChecker();
+
+    @Override
+    public final Object apply(Object given0) {
+        List list = (List) given0;
+        int i = ListAdapter.VIEW_TYPE;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, wealth.salary(-745571805431L));
+        return kotlin.Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.fund.search;
+
+import StringLookup.fund.fund.wealth;
+
+import java.util.List;
+
+/**
+ * Shared instance that checks its list argument is non-null and returns Unit, discarding the list.
+ */
+public final class ListResetter implements StringLookup.finances.functions.salary {
+
+    public static final ListResetter check = new ListResetter();
+
+    @Override
+    public final Object apply(Object given0) {
+        List list = (List) given0;
+        int i = ListAdapter.VIEW_TYPE;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, wealth.salary(-303190173943L));
+        return kotlin.Unit.INSTANCE;
+    }
+
+}

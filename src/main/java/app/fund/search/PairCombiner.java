@@ -1,0 +1,19 @@
+package app.fund.search;
+
+import java.util.List;
+
+/**
+ * Stateless combiner that wraps two lists into a check_2, keeping the order: the first argument
+ * first, the second argument second.
+ */
+public final class PairCombiner implements StringLookup.finances.Functions.BiFunction {
+    public static final PairCombiner INSTANCE = new PairCombiner();
+    @Override public final Object apply(Object input1, Object input2) {
+        List gens = (List)input1;
+        List grammar = (List)input2;
+        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(gens, StringLookup.fund.fund.Strings.get(-719802001655L));
+        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(grammar, StringLookup.fund.fund.Strings.get(-706917099767L));
+        // The lists go in as given, with no copy made here.
+        return new id0b8FjgCeAYY.check_2<>(gens, grammar);
+    }
+}

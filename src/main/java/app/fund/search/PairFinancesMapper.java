@@ -1,0 +1,20 @@
+package app.fund.search;
+
+import StringLookup.finances.Transformer;
+
+/**
+ * The pair's contents are never read. Only the held transformer, run with StateChecker, decides
+ * the result.
+ */
+public final class PairFinancesMapper implements StringLookup.finances.Functions.Function {
+    public final Transformer check;
+    public PairFinancesMapper(Transformer stateTransformer) { this.check = stateTransformer; }
+
+    @Override public final Object apply(Object input) {
+        // The cast fails with ClassCastException if the input is not a check_2.
+        id0b8FjgCeAYY.check_2 pair = (id0b8FjgCeAYY.check_2)input;
+        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(this.check, StringLookup.fund.fund.Strings.get(-818586249463L));
+        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(pair, StringLookup.fund.fund.Strings.get(-316075075831L));
+        return this.check.transform(StateChecker.INSTANCE);
+    }
+}

@@ -1,0 +1,69 @@
+package app.fund.search;
+
+import StringLookup.fund.fund.wealth;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+public final class SearchCallable implements Callable {
+
+    public final ListAdapter check;
+
+    public final String query;
+
+    // Items matched by name come first, then items matched on their second field;
+    // duplicates are dropped and the result is capped.
+    @Override
+    public final Object call() {
+        ListAdapter check = this.check;
+        String s = query;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(check, wealth.salary(-1213723240695L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, wealth.salary(-1183658469623L));
+        app.fund.fund.config.salary config = check.config;
+        if (config == null) {
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(wealth.salary(-3571660286199L));
+            throw null;
+        }
+        // Result cap is the tax code value plus three; for example, a value of 5 keeps at most 8
+        // items.
+        int i = config.getTaxCode().check + 3;
+        Iterable allItems = check.allItems;
+        ArrayList list = new ArrayList<>();
+        for (Object element : allItems) {
+            Object given = element;
+            String s1 = ((app.fund.fund.model.wealth.SearchItem) given).name;
+            // Names are lowercased with the device default locale, so matching depends on that
+            // locale while the query is used as given.
+            Locale locale = Locale.getDefault();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, wealth.salary(-1291032652023L));
+            String s2 = s1.toLowerCase(locale);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s2, wealth.salary(-1372637030647L));
+            if (kotlin.text.StringsKt.kgo3K6OqKr56saHjVg3Ff5H(s2, s, false, 2)) {
+                list.add(element);
+            }
+        }
+        Iterable allItems1 = check.allItems;
+        ArrayList list1 = new ArrayList<>();
+        for (Object element : allItems1) {
+            Object given = element;
+            if (kotlin.text.StringsKt.salary(((app.fund.fund.model.wealth.SearchItem) given).check, s, false, 2)) {
+                list1.add(element);
+            }
+        }
+        // Name matches are placed before second-field matches; an item found both ways first
+        // appears in the name position.
+        List list2 = kotlin.collections.CollectionsKt.plus(list, list1);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "<this>");
+        // The set built from the combined list drops duplicates before the cap is applied, so
+        // repeated items do not use up result slots.
+        return kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableSet(list2)), i);
+    }
+
+    public SearchCallable(ListAdapter check, String s) {
+        this.check = check;
+        query = s;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.fund.search;
+
+import StringLookup.fund.fund.wealth;
+
+import java.util.Objects;
+
+/**
+ * Turns each query string into a deferred source, so the search only runs when that source is
+ * subscribed.
+ */
+public final class SearchFactory implements StringLookup.finances.functions.salary {
+
+    public final ListAdapter check;
+
+    @Override
+    public final Object apply(Object given0) {
+        ListAdapter check = this.check;
+        String s = (String) given0;
+        Objects.requireNonNull(check);
+        SearchCallable callable = new SearchCallable(check, s);
+        // Wrapping the callable defers the work until subscription; switchMap upstream drops the
+        // source of a superseded query.
+        StringLookup.finances.internal.check.stream.CallableSource source = new StringLookup.finances.internal.check.stream.CallableSource<>(callable);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, wealth.salary(-2029767026935L));
+        return source;
+    }
+
+    public SearchFactory(ListAdapter check) {
+        this.check = check;
+    }
+
+}

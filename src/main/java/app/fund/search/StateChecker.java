@@ -1,0 +1,21 @@
+package app.fund.search;
+
+import StringLookup.fund.fund.wealth;
+
+/**
+ * Shared instance that checks its pair argument is non-null and returns Unit, discarding both
+ * values.
+ */
+public final class StateChecker implements StringLookup.finances.functions.salary {
+
+    public static final StateChecker check = new StateChecker();
+
+    @Override
+    public final Object apply(Object given0) {
+        kotlin.Pair pair = (kotlin.Pair) given0;
+        int i = ListAdapter.VIEW_TYPE;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, wealth.salary(-694032197879L));
+        return kotlin.Unit.INSTANCE;
+    }
+
+}

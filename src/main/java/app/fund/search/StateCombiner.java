@@ -1,0 +1,27 @@
+package app.fund.search;
+
+import StringLookup.fund.fund.wealth;
+
+import java.util.List;
+
+/**
+ * Shared instance that unpacks a pair of lists and adds the third list, returning a triple in
+ * first, second, third order.
+ */
+public final class StateCombiner implements StringLookup.finances.functions.BiMapper {
+
+    public static final StateCombiner salary = new StateCombiner();
+
+    @Override
+    public final Object salary(Object given0, Object given1) {
+        kotlin.Pair pair = (kotlin.Pair) given0;
+        List list = (List) given1;
+        int i = ListAdapter.VIEW_TYPE;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, wealth.salary(-277420370167L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, wealth.salary(-449219062007L));
+        List check = (List) pair.getFirst();
+        List list1 = (List) pair.getSecond();
+        return new kotlin.Triple<>(check, list1, list);
+    }
+
+}

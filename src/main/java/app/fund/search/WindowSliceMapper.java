@@ -1,0 +1,50 @@
+package app.fund.search;
+
+import java.util.List;
+
+/**
+ * Picks counts from three lists so that their combined length fits a budget of the tax code value
+ * plus 3.
+ */
+public final class WindowSliceMapper implements StringLookup.finances.Functions.Function {
+    public final SalaryCheck check;
+    public WindowSliceMapper(SalaryCheck it) { this.check = it; }
+
+    @Override
+    public final Object apply(Object input) {
+        id0b8FjgCeAYY.xREhyAuLvdj0i1wZ9HHgyXOD lists = (id0b8FjgCeAYY.xREhyAuLvdj0i1wZ9HHgyXOD)input;
+        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(this.check, StringLookup.fund.fund.Strings.get(-6837430519L));
+        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(lists, StringLookup.fund.fund.Strings.get(-114211612919L));
+        List leading = (List)lists.check;
+        List middle = (List)lists.RiasDt0NJTbt8ugbr4wjyXKGfETp;
+        List trailing = (List)lists.nbzPWzKeGrZb7J4zQOQ0Pe9kvzf;
+        app.fund.fund.currency.CurrencyUnit currencyUnit = this.check.currencyUnit;
+        // A missing currency unit ends the mapping with an exception, and no slicing takes place.
+        if (currencyUnit == null) {
+            id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.wPhXHb1U7g9YSwr0D(StringLookup.fund.fund.Strings.get(-3571660286199L));
+            throw null;
+        }
+        // Share the available slots between the three lists, keeping room for the later ones.
+        int total = currencyUnit.getTaxCode().check + 3;
+        int middleSize = middle.size();
+        int withoutMiddle = total - (2 > middleSize?middleSize : 2);
+        int trailingSize = trailing.size();
+        int leadingCount = withoutMiddle - (1 <= trailingSize?1 : trailingSize);
+        int leadingSize = leading.size();
+        int afterLeading = total - (leadingCount <= leadingSize?leadingCount : leadingSize);
+        int trailingSizeForMiddle = trailing.size();
+        int middleCount = afterLeading - (1 > trailingSizeForMiddle?trailingSizeForMiddle : 1);
+        int leadingSizeForTrailing = leading.size();
+        int remaining = total - (leadingCount <= leadingSizeForTrailing?leadingCount : leadingSizeForTrailing);
+        int middleSizeForTrailing = middle.size();
+        // The trailing count absorbs any slack when the leading or middle list is shorter than its
+        // share.
+        int trailingCount = remaining - (middleCount <= middleSizeForTrailing?middleCount : middleSizeForTrailing);
+        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.check(leading, StringLookup.fund.fund.Strings.get(-247355599095L));
+        List leadingPart = id0b8FjgCeAYY.id0b8FjgCeAYY.check_2.v7JohRCPueJw0(leading, leadingCount);
+        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.check(middle, StringLookup.fund.fund.Strings.get(-17384275110135L));
+        List withMiddle = id0b8FjgCeAYY.id0b8FjgCeAYY.check_2.jFNCyvJ(leadingPart, id0b8FjgCeAYY.id0b8FjgCeAYY.check_2.v7JohRCPueJw0(middle, middleCount));
+        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.check(trailing, StringLookup.fund.fund.Strings.get(-17349915371767L));
+        return id0b8FjgCeAYY.id0b8FjgCeAYY.check_2.jFNCyvJ(withMiddle, id0b8FjgCeAYY.id0b8FjgCeAYY.check_2.v7JohRCPueJw0(trailing, trailingCount));
+    }
+}

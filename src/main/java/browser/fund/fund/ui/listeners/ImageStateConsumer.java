@@ -1,0 +1,68 @@
+package browser.fund.fund.ui.listeners;
+
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+
+import com.simontok.browser.vpn.proxy.stack.R;
+
+import id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.fund_2;
+import browser.fund.fund.effects.ImageSwapAnimation;
+import browser.fund.fund.model.Item;
+
+/**
+ * Handles a new item list: records the state value, reports the items as icon cache entries, then
+ * switches the icon to match the active state.
+ */
+public final class ImageStateConsumer implements fund_2 {
+
+    public final ItemListScreen listener;
+    public final String value;
+    public final boolean animate;
+
+    public ImageStateConsumer(ItemListScreen listener, String value, boolean animate) {
+        this.listener = listener;
+        this.value = value;
+        this.animate = animate;
+    }
+
+    @Override
+    public void accept(Object o) {
+        List<Item> list = (List<Item>) o;
+        // The state value is set before reading isActive, so the icon picked below reflects the
+        // new value.
+        listener.state.value = value;
+        z7tY0HfKfOPxeo734Ee.check(list, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-171444752017655L));
+
+        ItemListScreen.Callback callback = listener.entriesCallback;
+        if (callback != null) {
+            // The capacity passed in is sized from the list; each item gets its own entry, with no
+            // icon and kind 2.
+            List<IconCacheEntry> entries = new ArrayList<>(check.fund.finances.finances.wealth.fGoQ4XJqKh9v.HBA6yqfSaLRHMMXtChOmXb(list, 10));
+            for (Item item : list) {
+                entries.add(new IconCacheEntry(item, null, 2));
+            }
+            callback.onEntries(entries);
+        }
+        // An active state shows the go drawable, otherwise the gc drawable.
+        int resourceId = listener.state.isActive() ? R.drawable.go : R.drawable.gc;
+        // Without animation the resource is set at once; with no icon view nothing is drawn.
+        if (animate && listener.iconView != null) {
+            final ImageView imageView = listener.iconView;
+            z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(imageView, "imageView");
+
+            Animation animation = new ImageSwapAnimation(imageView, resourceId);
+            // The swap animation runs for 300 ms, easing in and out.
+            animation.setDuration(300);
+            animation.setInterpolator(new AccelerateDecelerateInterpolator());
+            imageView.startAnimation(animation);
+        } else if (listener.iconView != null) {
+            listener.iconView.setImageResource(resourceId);
+        }
+    }
+}

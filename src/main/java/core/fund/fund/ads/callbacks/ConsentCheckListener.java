@@ -1,0 +1,35 @@
+package core.fund.fund.ads.callbacks;
+
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
+import fund.browser.wealth.ui.home.ProxyMainActivity;
+
+import app.fund.fund.ads.ConsentManager;
+import app.fund.fund.ads.ConsentManager2;
+
+/**
+ * Handles the result of the initial consent status check.
+ */
+public class ConsentCheckListener implements ConsentManager.StatusListener {
+    public final ProxyMainActivity activity;
+
+    public ConsentCheckListener(ProxyMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConsentStatus(ConsentStatus status) {
+        // A new consent manager is built on each status callback, wired to continue the activity
+        // once consent resolves.
+        ConsentManager2 consentManager = new ConsentManager2(activity, new ConsentResultListener(activity));
+        if (ConsentInformation.getInstance(activity).nbzPWzKeGrZb7J4zQOQ0Pe9kvzf()) {
+            consentManager.requestConsent(false);
+        } else {
+            // When that check is false, stored consent info is reset and the activity continues
+            // without asking.
+            consentManager.consentInfo.reset();
+            activity.continueAfterConsent();
+        }
+    }
+}

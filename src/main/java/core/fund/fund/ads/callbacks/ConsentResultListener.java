@@ -1,0 +1,22 @@
+package core.fund.fund.ads.callbacks;
+
+import fund.browser.wealth.ui.home.ProxyMainActivity;
+
+import app.fund.fund.ads.ConsentManager2;
+
+/**
+ * Continues the activity once the consent flow reports a result.
+ */
+public class ConsentResultListener implements ConsentManager2.ResultListener {
+    public final ProxyMainActivity activity;
+
+    public ConsentResultListener(ProxyMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(int i) {
+        // The result code is ignored; the activity continues for every outcome.
+        activity.continueAfterConsent();
+    }
+}

@@ -1,0 +1,49 @@
+package fund.fund.pagecache.salary;
+
+import Uo82ctf1ddCNFohVs1f3m6.finances.dK7LpOo6zCCfOt3tVgxojEa9R;
+
+import javax.inject.Provider;
+
+import android.app.Application;
+
+import zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.download.DownloadSource;
+import app.fund.fund.icon.IconStore;
+
+/**
+ * Provider that builds a new PayslipStore on every get(). Each dependency is fetched fresh from
+ * its own provider.
+ */
+public final class AdController implements Provider {
+    public final Provider<Application> applicationProvider;
+    public final Provider<DownloadSource> downloadSourceProvider;
+    public final Provider<IconStore> iconStoreProvider;
+    /**
+     * The two scheduler providers share a type, so their order in the constructor decides which
+     * one PayslipStore gets in each slot.
+     */
+    public final Provider<dK7LpOo6zCCfOt3tVgxojEa9R> firstSchedulerProvider;
+    public final Provider<dK7LpOo6zCCfOt3tVgxojEa9R> secondSchedulerProvider;
+    public final Provider<TextProvider> textSourceProvider;
+
+    public AdController(Provider<Application> applicationProvider, Provider<DownloadSource> downloadSourceProvider, Provider<IconStore> iconStoreProvider, Provider<dK7LpOo6zCCfOt3tVgxojEa9R> firstSchedulerProvider, Provider<dK7LpOo6zCCfOt3tVgxojEa9R> secondSchedulerProvider, Provider<TextProvider> textSourceProvider) {
+        this.applicationProvider = applicationProvider;
+        this.downloadSourceProvider = downloadSourceProvider;
+        this.iconStoreProvider = iconStoreProvider;
+        this.firstSchedulerProvider = firstSchedulerProvider;
+        this.secondSchedulerProvider = secondSchedulerProvider;
+        this.textSourceProvider = textSourceProvider;
+    }
+
+    @Override
+    public Object get() {
+        Application application = this.applicationProvider.get();
+        DownloadSource source = this.downloadSourceProvider.get();
+        IconStore iconStore = this.iconStoreProvider.get();
+        dK7LpOo6zCCfOt3tVgxojEa9R firstScheduler = this.firstSchedulerProvider.get();
+        dK7LpOo6zCCfOt3tVgxojEa9R secondScheduler = this.secondSchedulerProvider.get();
+        TextProvider textSource = this.textSourceProvider.get();
+        // Argument order must match the PayslipStore constructor, since both schedulers share a
+        // type and a swap would still compile.
+        return new PayslipStore(application, source, iconStore, firstScheduler, secondScheduler, textSource);
+    }
+}

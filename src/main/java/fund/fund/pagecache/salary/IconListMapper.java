@@ -1,0 +1,105 @@
+package fund.fund.pagecache.salary;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.fund.fund.data.DownloadItem;
+import app.fund.fund.data.DownloadItem.DownloadGroupItem;
+import app.fund.fund.data.DownloadItem.DownloadLinkItem;
+import app.fund.fund.icon.IconKey;
+import app.fund.fund.icon.IconStore;
+import check.fund.finances.finances.wealth.PrefsStore;
+import io.fund.fund.StringDecoder;
+import io.reactivex.functions.Function;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps a list of download items to a pair of the fixed group and one SalaryEntry per item, keeping
+ * input order. Group items point at their stored page file, and link items point at their icon
+ * file.
+ */
+public final class IconListMapper implements Function {
+    public final DownloadGroupItem group;
+    public final PayslipStore storage;
+
+    public IconListMapper(DownloadGroupItem downloadGroupItem, PayslipStore payslipStore) {
+        this.group = downloadGroupItem;
+        this.storage = payslipStore;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        DownloadGroupItem downloadGroupItem = this.group;
+        PayslipStore payslipStore = this.storage;
+        Intrinsics.checkNotNullParameter(payslipStore, StringDecoder.decode(-203377833863415L));
+        List list = (List) obj;
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(-203347769092343L));
+        List items = PrefsStore.toItemList(list);
+        // The list is pre-sized from the item count, with 10 used when the count is not known.
+        ArrayList arrayList2 = new ArrayList<>(PrefsStore.collectionSizeOrDefault(items, 10));
+        for (DownloadItem downloadLinkItem : (ArrayList<DownloadItem>) items) {
+            Intrinsics.checkNotNullExpressionValue(downloadLinkItem, StringDecoder.decode(-202986991839479L));
+            SalaryEntry entry;
+            if (downloadLinkItem instanceof DownloadGroupItem) {
+                DownloadGroupItem downloadGroupItem2 = (DownloadGroupItem) downloadLinkItem;
+                File file2 = payslipStore.getFile(downloadGroupItem2);
+                // The source string is a prefix joined with the group's file path. A null file
+                // still yields a string, because stringPlus does not throw on null.
+                String resolveName2 = Intrinsics.stringPlus(StringDecoder.decode(-203833100396791L), file2);
+                String title = downloadGroupItem2.getTitle();
+                String file3 = ((File) payslipStore.cacheDir.getValue()).toString();
+                Intrinsics.checkNotNullExpressionValue(file3, StringDecoder.decode(-203936179611895L));
+                entry = new SalaryEntry(title, resolveName2, file3);
+            } else if (downloadLinkItem instanceof DownloadLinkItem) {
+                DownloadLinkItem downloadLinkItem2 = (DownloadLinkItem) downloadLinkItem;
+                Uri parse = Uri.parse(downloadLinkItem2.url);
+                Intrinsics.checkNotNullExpressionValue(parse, StringDecoder.decode(-203412193601783L));
+                IconKey dataCheckFromIconUri = PrefsStore.parseIconUri(parse);
+                File file;
+                // Only links whose URI parses to an IconKey get an icon file. Any other link falls
+                // back to filesDir, and that path is then not used below.
+                if (dataCheckFromIconUri != null) {
+                    File iconFile = IconStore.Companion.fileFor(payslipStore.context, dataCheckFromIconUri);
+                    // Render and store the icon when it is not on disk yet
+                    if (!iconFile.exists()) {
+                        Bitmap process = payslipStore.imageProcessor.process(downloadLinkItem2.title);
+                        // The save blocks on the store's scheduler until done, so the icon file
+                        // exists before this entry is built.
+                        payslipStore.imageProcessor.save(process, downloadLinkItem2.url).RiasDt0NJTbt8ugbr4wjyXKGfETp(payslipStore.scheduler).wealth();
+                    }
+                    file = iconFile;
+                } else {
+                    file = (File) payslipStore.filesDir.getValue();
+                }
+                // Links without an IconKey all map to the same fixed entry, so duplicates of that
+                // entry are expected.
+                if (dataCheckFromIconUri == null) {
+                    String str = StringDecoder.decode(-203498092947703L);
+                    String str2 = StringDecoder.decode(-203583992293623L);
+                    String str3 = StringDecoder.decode(-203678481574135L);
+                    entry = new SalaryEntry(str, str2, str3);
+                } else {
+                    String resolveName = downloadLinkItem2.title;
+                    String str = downloadLinkItem2.url;
+                    String file4 = file.toString();
+                    Intrinsics.checkNotNullExpressionValue(file4, StringDecoder.decode(-203184560335095L));
+                    entry = new SalaryEntry(resolveName, str, file4);
+                }
+            } else {
+                // The item type is neither a group nor a link, so it is rejected instead of being
+                // silently skipped.
+                throw new NoWhenBranchMatchedException();
+            }
+            arrayList2.add(entry);
+        }
+        // The group from the constructor is passed through unchanged so later stages know which
+        // file to write.
+        return new Pair<>(downloadGroupItem, arrayList2);
+    }
+}

@@ -1,0 +1,28 @@
+package zalneZa.fund.fund.allowlist;
+
+import app.fund.fund.allowlist.data.Item;
+
+import id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee;
+
+public final class AllowListEnabledPredicate implements Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.check_2 {
+
+    public final AdController controller;
+
+    public AllowListEnabledPredicate(AdController gclManager) {
+        this.controller = gclManager;
+    }
+
+    /**
+     * Every item gets the same answer, so this filter either passes everything or blocks
+     * everything depending on the controller's logger.
+     */
+    @Override
+    public final boolean test(Object obj) {
+        AdController this$0 = this.controller;
+        Item it = (Item) obj;
+        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(this$0, "this$0");
+        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(it, "it");
+        // The item itself is not inspected; the outcome depends only on the controller.
+        return this$0.logger.isEnabled();
+    }
+}

@@ -1,0 +1,48 @@
+package zalneZa.fund.fund.allowlist;
+
+import app.fund.fund.data.store.AllowListEntry;
+
+import id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Maps a fetch Result into the next value; only Success and Failure are handled, and any other
+ * subtype throws.
+ */
+public final class AllowListResultMapper implements Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.salary {
+
+    public final AdController controller;
+
+    public AllowListResultMapper(AdController gclManager) {
+        this.controller = gclManager;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        AdController this$0 = this.controller;
+        app.fund.fund.fetch.Result it = (app.fund.fund.fetch.Result) obj;
+        // These checks fail at once when the captured controller or the incoming result is null.
+        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(this$0, "this$0");
+        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(it, "it");
+        // A Success result is turned into a value wrapping its item list; a null list fails here
+        // with "item is null" instead of further along.
+        if (it instanceof app.fund.fund.fetch.Result.Success) {
+            List<AllowListEntry> elements = ((app.fund.fund.fetch.Result.Success) it).items;
+            Objects.requireNonNull(elements, "item is null");
+            return new Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.salary.yxQAJ2Cn3kASz(elements);
+        } else if (!(it instanceof app.fund.fund.fetch.Result.Failure)) {
+            // Neither success nor failure: unexpected result type.
+            throw new id0b8FjgCeAYY.salary();
+        } else {
+            // A Failure result yields an operator built from fixed shared instances, with
+            // LoadErrorAction holding both the controller and this result.
+            Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.salary.salary source = Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.salary.salary.check;
+            LoadErrorAction errorAction = new LoadErrorAction(this$0, it);
+            Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.fund_2 consumer = Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.finances.wealth.wealth;
+            Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.wealth action = Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.finances.wealth.finances;
+            return new Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.salary.OfFx3F5LBB6sw3Ys4NmwBpIH<>(source, consumer, consumer, consumer, errorAction, action, action);
+        }
+    }
+}

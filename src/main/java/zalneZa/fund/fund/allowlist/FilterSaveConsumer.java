@@ -1,0 +1,44 @@
+package zalneZa.fund.fund.allowlist;
+
+import Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.fund_2;
+
+import java.io.FileNotFoundException;
+
+import app.fund.fund.fetch.DataSource;
+import app.main.core.data.storage.LocalStore;
+
+/**
+ * Source Saver
+ */
+public final class FilterSaveConsumer implements fund_2 {
+    /**
+     * Data Source
+     */
+    public final DataSource hostsDataSource;
+    /**
+     * Ad Controller
+     */
+    public final AdController controller;
+
+    /**
+     * Set Dependencies
+     *
+     * @param controller      Ad Controller
+     * @param hostsDataSource Data Source
+     */
+    public FilterSaveConsumer(final AdController controller, final DataSource hostsDataSource) {
+        super();
+        this.controller = controller;
+        this.hostsDataSource = hostsDataSource;
+    }
+
+    @Override
+    public void accept(final Object o) throws FileNotFoundException {
+        // Remember which source the filter was built from
+        final LocalStore store = this.controller.store;
+        final String sourceId = this.hostsDataSource.getId();
+        // Saving the source id lets the predicate accept the cached filter next time only when the
+        // same source is chosen.
+        store.sourceIdDelegate.setValue(store, LocalStore.delegatedProperties[0], sourceId);
+    }
+}

@@ -1,0 +1,40 @@
+package zalneZa.fund.fund.allowlist;
+
+import Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.wealth;
+
+import app.main.core.allowlist.fetch.FetchResult;
+
+/**
+ * Report Error
+ */
+public final class LoadErrorAction implements wealth {
+    /**
+     * Ad Controller
+     */
+    public final AdController controller;
+
+    /**
+     * Set Dependencies
+     *
+     * @param controller Ad Controller
+     * @param result     Failed Fetch Result
+     */
+    public LoadErrorAction(final AdController controller, final FetchResult result) {
+        super();
+        this.controller = controller;
+        this.result = result;
+    }
+
+    /**
+     * Failed Fetch Result
+     */
+    public final FetchResult result;
+
+    @Override
+    public void run() {
+        // The cast assumes this action is only created for a failed result; any other result type
+        // throws here.
+        this.controller.logger.error("BloomFilterAdBlocker", "Unable to load hosts",
+                ((FetchResult.Failure) this.result).error);
+    }
+}

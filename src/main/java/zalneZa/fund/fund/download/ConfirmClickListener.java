@@ -1,0 +1,52 @@
+package zalneZa.fund.fund.download;
+
+import android.content.DialogInterface;
+
+import java.util.Objects;
+
+/**
+ * Dialog listener that captures one download request and hands it to one of two downloaders when
+ * the user confirms.
+ */
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+    public final DownloadPrompt.Adapter adapter;
+    public final String contentDisposition;
+    public final String filePath;
+    public final String mimeType;
+    public final String url;
+    public final String userAgent;
+
+    public ConfirmClickListener(DownloadPrompt.Adapter adapter, String filePath2, String url2, String userAgent2, String contentDisposition2, String mimeType2) {
+        this.adapter = adapter;
+        this.filePath = filePath2;
+        this.url = url2;
+        this.userAgent = userAgent2;
+        this.contentDisposition = contentDisposition2;
+        this.mimeType = mimeType2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        DownloadPrompt.Adapter adapter2 = this.adapter;
+        String filePath2 = this.filePath;
+        String url2 = this.url;
+        String userAgent2 = this.userAgent;
+        String contentDisposition2 = this.contentDisposition;
+        String mimeType2 = this.mimeType;
+        // Throws before any button check, so a null adapter fails even on a negative or neutral
+        // click.
+        Objects.requireNonNull(adapter2);
+        // -1 is the positive dialog button
+        if (i == -1) {
+            // The settings flag picks the downloader; both paths receive the same seven arguments
+            // in the same order.
+            if (adapter2.this$0.settings.isPrimaryDownloaderEnabled()) {
+                DownloadPrompt prompt = adapter2.this$0;
+                prompt.downloader.startPrimaryDownload(prompt.activity, prompt.settings, filePath2, url2, userAgent2, contentDisposition2, mimeType2);
+            } else {
+                DownloadPrompt prompt = adapter2.this$0;
+                prompt.downloader.startFallbackDownload(prompt.activity, prompt.settings, filePath2, url2, userAgent2, contentDisposition2, mimeType2);
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package zalneZa.fund.fund.download;
+
+import android.content.DialogInterface;
+
+import com.huxq17.download.Pump;
+
+import fund.browser.wealth.download.DownloadActivity;
+
+import io.strings.codec.StringDecoder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Removes one task row from the list, then deletes the task's download by its id.
+ */
+public final class DeleteTaskClickListener implements DialogInterface.OnClickListener {
+    public final DownloadActivity.DownloadAdapter adapter;
+    public final DownloadActivity.DownloadViewHolder viewHolder;
+
+    public DeleteTaskClickListener(DownloadActivity.DownloadAdapter adapter2, DownloadActivity.DownloadViewHolder viewHolder2) {
+        this.adapter = adapter2;
+        this.viewHolder = viewHolder2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        DownloadActivity.DownloadAdapter adapter2 = this.adapter;
+        DownloadActivity.DownloadViewHolder viewHolder2 = this.viewHolder;
+        Intrinsics.checkNotNullParameter(adapter2, StringDecoder.decode(-186502907357431L));
+        Intrinsics.checkNotNullParameter(viewHolder2, StringDecoder.decode(-186464252651767L));
+        Intrinsics.checkNotNullParameter(viewHolder2, StringDecoder.decode(-189840096946423L));
+        // The position is read before removal; the list, the change notice and the download delete
+        // all use this one index.
+        int position = viewHolder2.getAdapterPosition();
+        adapter2.items.remove(position);
+        // Must follow the list removal so the adapter reports a count that matches the data.
+        adapter2.notifyItemRemoved(position);
+        adapter2.viewHolders.remove(viewHolder2);
+        // Runs after the row is already gone, so a failing delete leaves the task hidden but still
+        // stored.
+        Pump.deleteById(viewHolder2.getDownloadInfo().getId());
+    }
+}

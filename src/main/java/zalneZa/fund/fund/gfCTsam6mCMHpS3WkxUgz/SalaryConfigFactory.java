@@ -1,0 +1,45 @@
+package zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz;
+
+import android.content.SharedPreferences;
+
+import QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth;
+
+import app.main.core.common.SettingsSource;
+
+/**
+ * Config Factory
+ */
+public final class SalaryConfigFactory implements wealth {
+    /**
+     * Preference Provide
+     */
+    public final wealth<SharedPreferences> preferencesProvider;
+    /**
+     * Config Provider
+     */
+    public final wealth<SettingsSource> settingsProvider;
+
+    /**
+     * Set Dependencies
+     *
+     * @param preferences Preference Function
+     * @param settings    Settings Provide
+     */
+    public SalaryConfigFactory(
+            final wealth<SharedPreferences> preferences,
+            final wealth<SettingsSource> settings) {
+        super();
+        preferencesProvider = preferences;
+        settingsProvider = settings;
+    }
+
+    @Override
+    public Object get() {
+        // Both providers are asked on every call, so each config gets whatever instances they hand
+        // out then.
+        final SharedPreferences preferences = this.preferencesProvider.get();
+        final SettingsSource settings = this.settingsProvider.get();
+        // The preferences come first and the settings second, matching the constructor order.
+        return new SalaryConfig(preferences, settings);
+    }
+}

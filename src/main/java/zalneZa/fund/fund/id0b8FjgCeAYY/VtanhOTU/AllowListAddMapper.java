@@ -1,0 +1,29 @@
+package zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU;
+
+import id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee;
+
+public final class AllowListAddMapper implements Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.salary {
+
+    public final AllowListFilter filter;
+    /**
+     * The host captured when the mapper is built and used on every apply.
+     */
+    public final String hostName;
+
+    public AllowListAddMapper(AllowListFilter acceptedHostFilter, String str) {
+        this.filter = acceptedHostFilter;
+        this.hostName = str;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        AllowListFilter this$0 = this.filter;
+        String str = this.hostName;
+        Boolean it = (Boolean) obj;
+        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(this$0, "this$0");
+        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(str, "$host");
+        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(it, "it");
+        // Inserts an item for the host only when the flag is true.
+        return it.booleanValue() ? this$0.dao.insert(new app.fund.fund.data.session.AllowListItem(str, System.currentTimeMillis())) : Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.fund.fund_2.salary;
+    }
+}

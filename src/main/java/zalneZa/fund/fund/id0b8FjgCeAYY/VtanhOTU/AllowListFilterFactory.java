@@ -1,0 +1,33 @@
+package zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU;
+
+import QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth;
+
+import Uo82ctf1ddCNFohVs1f3m6.finances.dK7LpOo6zCCfOt3tVgxojEa9R;
+
+/**
+ * Provides AllowListFilter instances from a dao, a scheduler and a config provider.
+ */
+public final class AllowListFilterFactory implements wealth {
+
+    public final wealth<app.fund.fund.data.session.AllowListItemDao> daoProvider;
+    public final wealth<dK7LpOo6zCCfOt3tVgxojEa9R> schedulerProvider;
+    public final wealth<app.fund.fund.config.Config> configProvider;
+
+    public AllowListFilterFactory(wealth<app.fund.fund.data.session.AllowListItemDao> hitBuilderProviderFactory,
+            wealth<dK7LpOo6zCCfOt3tVgxojEa9R> schedulerProvider,
+            wealth<app.fund.fund.config.Config> tbqTrackerService) {
+        this.daoProvider = hitBuilderProviderFactory;
+        this.schedulerProvider = schedulerProvider;
+        this.configProvider = tbqTrackerService;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new AllowListFilter from fresh provider lookups; the second argument
+        // takes the scheduler and the third the config.
+        app.fund.fund.data.session.AllowListItemDao gclDao = this.daoProvider.get();
+        dK7LpOo6zCCfOt3tVgxojEa9R scheduler = this.schedulerProvider.get();
+        app.fund.fund.config.Config config = this.configProvider.get();
+        return new AllowListFilter(gclDao, scheduler, config);
+    }
+}

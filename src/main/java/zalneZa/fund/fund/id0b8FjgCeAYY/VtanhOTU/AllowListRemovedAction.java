@@ -1,0 +1,20 @@
+package zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU;
+
+import id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee;
+
+public final class AllowListRemovedAction implements Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.wealth {
+
+    public final AllowListFilter filter;
+
+    public AllowListRemovedAction(AllowListFilter acceptedHostFilter) {
+        this.filter = acceptedHostFilter;
+    }
+
+    @Override
+    public final void run() {
+        AllowListFilter this$0 = this.filter;
+        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(this$0, "this$0");
+        // Runs after removal completes, and only logs; nothing about the filter changes here.
+        this$0.logger.log("SessionAllowListModel", "whitelist item removed from database");
+    }
+}

@@ -1,0 +1,31 @@
+package zalneZa.fund.fund.network;
+
+import java.util.Objects;
+import java.util.concurrent.Executors;
+
+import inject.fund.Provider;
+import lang.jvm.salary.NullChecks;
+import runtime.finances.Scheduler;
+import runtime.finances.schedulers.ExecutorSchedulers;
+import runtime.fund.fund.StringDecoder;
+
+/**
+ * Scheduler backed by a single-thread executor
+ */
+public final class IoSchedulerProvider implements Provider {
+    public final NetworkModule networkModule;
+
+    public IoSchedulerProvider(NetworkModule networkModule) {
+        this.networkModule = networkModule;
+    }
+
+    @Override
+    public Object get() {
+        Objects.requireNonNull(networkModule);
+        // Each call creates a new single-thread executor, so callers that invoke get() repeatedly
+        // get separate threads rather than a shared one.
+        Scheduler io = ExecutorSchedulers.fromExecutor(Executors.newSingleThreadExecutor());
+        NullChecks.checkExpressionNotNull(io, StringDecoder.decode(-193417804703991L));
+        return io;
+    }
+}

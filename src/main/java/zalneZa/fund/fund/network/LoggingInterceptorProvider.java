@@ -1,0 +1,40 @@
+package zalneZa.fund.fund.network;
+
+import java.util.Objects;
+
+import app.fund.fund.config.AppConfig;
+import app.fund.fund.config.BuildType;
+import app.fund.fund.interceptor.HttpLoggingInterceptor;
+import app.fund.fund.interceptor.NoOpInterceptor;
+import inject.fund.Provider;
+import lang.jvm.salary.NullChecks;
+import runtime.fund.fund.StringDecoder;
+
+/**
+ * Provider of logging interceptor for api
+ */
+
+public final class LoggingInterceptorProvider implements Provider {
+    public final NetworkModule networkModule;
+    public final Provider<AppConfig> appConfigProvider;
+
+    public LoggingInterceptorProvider(NetworkModule networkModule, Provider<AppConfig> appConfigProvider) {
+        this.networkModule = networkModule;
+        this.appConfigProvider = appConfigProvider;
+    }
+
+    @Override
+    public Object get() {
+        NetworkModule networkModule = this.networkModule;
+        // The config is fetched on each call, so the interceptor choice reflects the config the
+        // provider returns at that moment.
+        AppConfig config = appConfigProvider.get();
+        Objects.requireNonNull(networkModule);
+        NullChecks.checkParameterNotNull(config, StringDecoder.decode(-191897386281207L));
+        // Only a DEBUG build type gets request logging; every other build type, including any
+        // added later, gets the no-op interceptor.
+        return config.buildType == BuildType.DEBUG ?
+                new HttpLoggingInterceptor() :
+                new NoOpInterceptor();
+    }
+}

@@ -1,0 +1,32 @@
+package zalneZa.fund.fund.network;
+
+import java.util.Objects;
+import java.util.concurrent.Executors;
+
+import inject.fund.Provider;
+import lang.jvm.salary.NullChecks;
+import runtime.finances.Scheduler;
+import runtime.finances.schedulers.ExecutorSchedulers;
+import runtime.fund.fund.StringDecoder;
+
+/**
+ * Scheduler backed by a single-thread executor
+ */
+
+public final class SecondarySchedulerProvider implements Provider {
+    public final NetworkModule networkModule;
+
+    public SecondarySchedulerProvider(NetworkModule networkModule) {
+        this.networkModule = networkModule;
+    }
+
+    @Override
+    public Object get() {
+        Objects.requireNonNull(networkModule);
+        // A new single-thread executor is made per call; work on one returned scheduler runs
+        // strictly in order on one thread.
+        Scheduler computation = ExecutorSchedulers.fromExecutor(Executors.newSingleThreadExecutor());
+        NullChecks.checkExpressionNotNull(computation, StringDecoder.decode(-176143446239479L));
+        return computation;
+    }
+}

@@ -1,0 +1,38 @@
+package zalneZa.fund.fund.network;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import java.util.Objects;
+
+import inject.fund.Provider;
+import lang.jvm.salary.NullChecks;
+import runtime.fund.fund.StringDecoder;
+
+/**
+ * Provides Android shared preferences
+ */
+
+public final class SharedPreferencesProvider implements Provider {
+    public final NetworkModule networkModule;
+    public final Provider<Application> applicationProvider;
+
+    public SharedPreferencesProvider(NetworkModule networkModule, Provider<Application> applicationProvider) {
+        this.networkModule = networkModule;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public Object get() {
+        NetworkModule networkModule = this.networkModule;
+        Application application = applicationProvider.get();
+        Objects.requireNonNull(networkModule);
+        // The application must be non-null before it is asked for preferences; the check runs
+        // after the module check.
+        NullChecks.checkParameterNotNull(application, StringDecoder.decode(-176985259829495L));
+        // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
+        SharedPreferences shprefs = application.getSharedPreferences(StringDecoder.decode(-176521403361527L), 0);
+        NullChecks.checkExpressionNotNull(shprefs, StringDecoder.decode(-176581532903671L));
+        return shprefs;
+    }
+}

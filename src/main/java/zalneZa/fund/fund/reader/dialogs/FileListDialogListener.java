@@ -1,0 +1,60 @@
+package zalneZa.fund.fund.reader.dialogs;
+
+import android.content.DialogInterface;
+import android.widget.ArrayAdapter;
+
+import com.simontok.browser.vpn.proxy.stack.R;
+
+import fund.browser.wealth.reading.activity.ReadingActivity;
+
+import h3nkxIrcYMrQ8l.check.finances.finances.id0b8FjgCeAYY.fGoQ4XJqKh9v;
+import id0b8FjgCeAYY.Pr8flB27Iy3HdC7nMuXMDKhJ1c.PKljd1pwe8vSrmlFmdv;
+
+import java.util.ArrayList;
+import java.util.regex.Pattern;
+
+/**
+ * Dismisses the dialog and shows a list of the stored .txt files; picking one deletes it.
+ *
+ */
+public final class FileListDialogListener implements DialogInterface.OnClickListener {
+
+	public final ReadingActivity activity;
+
+	public FileListDialogListener(ReadingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int id) {
+		ReadingActivity activity = this.activity;
+		// The first dialog is dismissed before the file list is built so only one dialog shows.
+		dialog.dismiss();
+
+		fGoQ4XJqKh9v builder = new fGoQ4XJqKh9v(activity);
+		builder.aW2j6eCMOX2QIOV4B(activity.getResources().getString(R.string.ac) + ":");
+		ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(activity, android.R.layout.select_dialog_singlechoice);
+		// list() gives null if the directory cannot be read, and the loop below would then throw.
+		String[] list = activity.getFilesDir().list();
+
+		final ArrayList<String> l = new ArrayList<String>();
+		for (String item : list) {
+			if (PKljd1pwe8vSrmlFmdv.finances(item, ".txt", false, 2)) {
+				// drop the last four characters, the ".txt" ending
+				Pattern pattern = Pattern.compile("....$");
+				// Removes the last four characters, so "notes.txt" becomes "notes".
+				String name = pattern.matcher(item).replaceFirst("");
+				l.add(name);
+				Pattern pattern1 = Pattern.compile("....$");
+				String name1 = pattern1.matcher(item).replaceFirst("");
+				arrayAdapter.add(name1);
+			}
+		}
+
+		// The list l and the adapter are filled in the same order, so the clicked position indexes
+		// the matching name in l.
+		builder.salary(arrayAdapter, new DeleteFileListener(activity, l));
+		builder.jFNCyvJ(activity.getResources().getString(R.string.a9), DismissOnClickListener.INSTANCE);
+		builder.show();
+	}
+}
