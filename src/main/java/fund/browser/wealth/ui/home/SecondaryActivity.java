@@ -17,7 +17,7 @@ import lib.check.finances.fund.di.AdSettingsProvider;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.fund.fund.AppConfigHolder.AppConfig;
+import app.fund.fund.config.AppConfig;
 import app.fund.fund.PayrollZones;
 import app.fund.fund.ads.AppInfo;
 import zalneZa.fund.fund.network.AppComponent;

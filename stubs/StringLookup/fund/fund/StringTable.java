@@ -1,0 +1,6 @@
+package StringLookup.fund.fund;
+
+/** Stand-in: a name of the hidden-string table; hands on to StringLookup.fund.fund.StringDecoder. */
+public final class StringTable {
+    public static String lookup(long key) { return StringLookup.fund.fund.StringDecoder.decode(key); }
+}

@@ -1,0 +1,6 @@
+package strings.fund.fund;
+
+/** Stand-in: a name of the hidden-string table; hands on to StringLookup.fund.fund.StringDecoder (through runtime.fund.fund.StringDecoder, as the name StringLookup is taken here). */
+public final class StringDecoder {
+    public static String decode(long key) { return runtime.fund.fund.StringDecoder.decode(key); }
+}
