@@ -2,15 +2,21 @@ package app.fund.fund.config;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 
 import app.fund.fund.PayrollZones;
+import app.finance.core.config.AppConfigHolder;
+import app.main.core.common.SettingsSource;
 
 /** The user's settings, kept in the app's shared preferences. */
-public class AppConfig {
+public class AppConfig implements AppConfigHolder, SettingsSource {
     public final SharedPreferences preferences;
+    public final BuildType buildType;
 
     public AppConfig(Context context) {
         preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        buildType = debuggable ? BuildType.DEBUG : BuildType.RELEASE;
     }
 
     public PayrollZones getPayrollZone() {
@@ -19,5 +25,25 @@ public class AppConfig {
 
     public void setPayrollZone(PayrollZones zone) {
         preferences.edit().putString("payrollZone", zone.name()).apply();
+    }
+
+    @Override
+    public int getHostsSource() {
+        return preferences.getInt("hostsSource", HOSTS_ASSET);
+    }
+
+    @Override
+    public String getHostsFile() {
+        return preferences.getString("hostsFile", "");
+    }
+
+    @Override
+    public String getHostsUrl() {
+        return preferences.getString("hostsUrl", "");
+    }
+
+    public void setHostsSource(int source, String location) {
+        preferences.edit().putInt("hostsSource", source)
+                .putString(source == HOSTS_URL ? "hostsUrl" : "hostsFile", location).apply();
     }
 }

@@ -9,8 +9,8 @@ import app.fund.fund.config.Config
  * Data source reading items from the bundled app assets.
  */
 class AssetDataSource(
-    val assets: AssetManager,
-    val config: Config,
+    @JvmField val assets: AssetManager,
+    @JvmField val config: Config,
 ) : DataSource {
 
     /**
@@ -19,5 +19,5 @@ class AssetDataSource(
     override fun key(): String = Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-278677200496887L)
 
     override fun load(): xVcmEce4K7MkMeZ<Result> =
-        fGoQ4XJqKh9v(AssetLoad(this))
+        fGoQ4XJqKh9v(AssetRecordLoader(this))
 }

@@ -15,22 +15,22 @@ import java.util.List;
  */
 public final class AssetRecordLoader implements cxijFqk1dFfg9rSwNtHf1lbO {
 
-    public final AssetSource source;
+    public final AssetDataSource source;
 
-    public AssetRecordLoader(AssetSource source) {
+    public AssetRecordLoader(AssetDataSource source) {
         this.source = source;
     }
 
     @Override
     public final void salary(v9mDn9WxttIVRRGl8DU emitter) throws IOException {
-        AssetSource source = this.source;
+        AssetDataSource source = this.source;
         // Open the bundled CSV, delegate to the shared CsvParser, emit Result.
         InputStream stream = source.assets.open(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-278299243374839L));
         InputStreamReader reader = new InputStreamReader(stream);
         // Same CsvParser and logger as the file loader, so bundled and user files yield records
         // parsed in the same way.
-        List records = new CsvParser(source.logger).parse(reader);
-        source.logger.log(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-278256293701879L),
+        List records = new CsvParser(source.config).parse(reader);
+        source.config.log(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-278256293701879L),
                Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-278436682328311L)
                 + records.size()
                 + Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-278402322589943L));

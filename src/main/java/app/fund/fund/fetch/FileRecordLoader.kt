@@ -13,8 +13,8 @@ import java.io.IOException
 import java.security.MessageDigest
 
 class FileRecordLoader(
-    val config: Config,
-    val file: File,
+    @JvmField val config: Config,
+    @JvmField val file: File,
 ) : DataSource {
 
     /**

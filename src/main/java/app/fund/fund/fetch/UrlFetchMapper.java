@@ -31,7 +31,7 @@ public final class UrlFetchMapper implements Uo82ctf1ddCNFohVs1f3m6.finances.QMf
                 new Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.xTd3ENYjPd9cwHvuot0QKC.fGoQ4XJqKh9v<>(callSession);
 
         // A new ErrorMapper per call, so no mapping state is shared between fetches.
-        ErrorMapper mapper = new ErrorMapper<>();
+        ErrorMapper mapper = new ErrorMapper();
         dK7LpOo6zCCfOt3tVgxojEa9R mapped = new dK7LpOo6zCCfOt3tVgxojEa9R<>(raw, mapper);
         return mapped;
     }

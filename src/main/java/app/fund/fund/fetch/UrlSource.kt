@@ -11,16 +11,20 @@ import okhttp3.OkHttpClient
  * Data source that fetches items from a remote URL through the shared client.
  */
 class UrlSource(
-    val url: HttpUrl,
+    @JvmField val url: HttpUrl,
     val client: xVcmEce4K7MkMeZ<OkHttpClient>,
     val config: Config,
     val holder: AppConfigHolder.Settings,
     val app: Application,
 ) : DataSource {
+    /** The basic-auth user and password of the request: the URL's own user info. */
+    @JvmField val username: String = url.username()
+    @JvmField val password: String = url.password()
+
     /**
      * The URL text itself identifies this source, so two sources with the same URL share a key.
      */
     override fun key(): String = url.toString()
     override fun load(): xVcmEce4K7MkMeZ<Result> =
-        client.RiasDt0NJTbt8ugbr4wjyXKGfETp(UrlFetch(this))
+        client.RiasDt0NJTbt8ugbr4wjyXKGfETp(UrlFetchMapper(this))
 }

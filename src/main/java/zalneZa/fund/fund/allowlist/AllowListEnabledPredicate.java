@@ -1,6 +1,6 @@
 package zalneZa.fund.fund.allowlist;
 
-import app.fund.fund.allowlist.data.Item;
+import app.main.core.data.storage.Host;
 
 import id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee;
 
@@ -19,7 +19,7 @@ public final class AllowListEnabledPredicate implements Uo82ctf1ddCNFohVs1f3m6.f
     @Override
     public final boolean test(Object obj) {
         AdController this$0 = this.controller;
-        Item it = (Item) obj;
+        Host it = (Host) obj;
         z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(this$0, "this$0");
         z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(it, "it");
         // The item itself is not inspected; the outcome depends only on the controller.

@@ -45,7 +45,7 @@ public final class BloomFilterPipeline implements salary {
                 new Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.salary.check_2<>(cached, predicate);
         // The hosts are loaded lazily; they are only fetched if the cached branch is rejected.
         final xVcmEce4K7MkMeZ hosts = this.controller.settings.hostsLoader().load();
-        final HostsLoadReceiver receiver = new HostsLoadReceiver(this.controller);
+        final AllowListResultMapper receiver = new AllowListResultMapper(this.controller);
         Objects.requireNonNull(hosts);
         final Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.xTd3ENYjPd9cwHvuot0QKC.PhiJtjZ received =
                 new Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.xTd3ENYjPd9cwHvuot0QKC.PhiJtjZ<>(hosts,

@@ -36,7 +36,7 @@ public final class FilterSaveConsumer implements fund_2 {
     public void accept(final Object o) throws FileNotFoundException {
         // Remember which source the filter was built from
         final LocalStore store = this.controller.store;
-        final String sourceId = this.hostsDataSource.getId();
+        final String sourceId = this.hostsDataSource.key();
         // Saving the source id lets the predicate accept the cached filter next time only when the
         // same source is chosen.
         store.sourceIdDelegate.setValue(store, LocalStore.delegatedProperties[0], sourceId);

@@ -46,7 +46,7 @@ public final class HostsFilterPredicate implements check_2 {
         // The cached filter is valid only when it came from this source, the rules still hold
         // entries and no rebuild was asked for.
         return Objects.equals(store.sourceIdDelegate.getValue(store, LocalStore.delegatedProperties[0]),
-                this.hostsDataSource.getId()) &&
+                this.hostsDataSource.key()) &&
                 this.controller.rules.isPopulated() &&
                 !forceRebuild;
     }

@@ -2,7 +2,6 @@ package zalneZa.fund.fund.allowlist;
 
 import Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.wealth;
 
-import app.main.core.allowlist.fetch.FetchResult;
 
 /**
  * Report Error
@@ -19,7 +18,7 @@ public final class LoadErrorAction implements wealth {
      * @param controller Ad Controller
      * @param result     Failed Fetch Result
      */
-    public LoadErrorAction(final AdController controller, final FetchResult result) {
+    public LoadErrorAction(final AdController controller, final app.fund.fund.fetch.Result result) {
         super();
         this.controller = controller;
         this.result = result;
@@ -28,13 +27,13 @@ public final class LoadErrorAction implements wealth {
     /**
      * Failed Fetch Result
      */
-    public final FetchResult result;
+    public final app.fund.fund.fetch.Result result;
 
     @Override
     public void run() {
         // The cast assumes this action is only created for a failed result; any other result type
         // throws here.
         this.controller.logger.error("BloomFilterAdBlocker", "Unable to load hosts",
-                ((FetchResult.Failure) this.result).error);
+                ((app.fund.fund.fetch.Result.Failure) this.result).error);
     }
 }

@@ -1,21 +1,133 @@
 package zalneZa.fund.fund.network;
 
 import android.app.Application;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
 
-import QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth;
+import Uo82ctf1ddCNFohVs1f3m6.finances.dK7LpOo6zCCfOt3tVgxojEa9R;
+import Uo82ctf1ddCNFohVs1f3m6.finances.xVcmEce4K7MkMeZ;
+import app.fund.fund.allowlist.fetch.AllowListSource;
 import app.fund.fund.config.AppConfig;
+import app.fund.fund.config.Config;
+import app.fund.fund.config.BuildType;
+import app.fund.fund.data.session.AllowListItemDao;
+import app.fund.fund.data.storage.DatabaseHelper;
+import app.fund.fund.data.storage.DatabaseHelperProvider;
+import app.fund.fund.data.store.AllowListDao;
+import app.fund.fund.data.store.AllowListStore;
+import io.reactivex.Single;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import zalneZa.fund.fund.allowlist.AdController;
+import zalneZa.fund.fund.allowlist.AllowListFactory;
+import zalneZa.fund.fund.allowlist.BloomFilterComponent;
+import zalneZa.fund.fund.allowlist.BloomFilterFactory;
+import zalneZa.fund.fund.factory.ProvidedInstance;
+import zalneZa.fund.fund.factory.ProviderFactory;
+import zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz.AppPreferences;
+import zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz.SalaryConfig;
+import zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz.SalaryConfigFactory;
+import zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU.AllowListFilter;
+import zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU.AllowListFilterFactory;
+import storage.finances.finances.PreferencesManager;
 
 /**
  * The app component: it creates each provider the way a generated component does and hands their
- * products to whoever asks.
+ * products to whoever asks. Providers marked scoped make their product once.
  */
 public final class AppComponent implements Component {
-    public final wealth<AppConfig> appConfigProvider;
-    public final wealth<AppConfig> configProvider;
+    public final Link<Application> applicationProvider;
+    public final Link<AppConfig> appConfigProvider;
+    public final Link<AppConfig> configProvider;
+    public final Link<app.finance.core.settings.Config> loggerProvider;
+    public final Link<SharedPreferences> sharedPreferencesProvider;
+    public final Link<SharedPreferences> preferencesProvider;
+    public final Link<android.content.res.Resources> resourcesProvider;
+    public final Link<android.net.ConnectivityManager> connectivityManagerProvider;
+    public final Link<Interceptor> loggingInterceptorProvider;
+    public final Link<dK7LpOo6zCCfOt3tVgxojEa9R> ioSchedulerProvider;
+    public final Link<dK7LpOo6zCCfOt3tVgxojEa9R> databaseSchedulerProvider;
+    public final Link<dK7LpOo6zCCfOt3tVgxojEa9R> mainSchedulerProvider;
+    public final Link<PreferencesManager> preferencesManagerProvider;
+    public final Link<xVcmEce4K7MkMeZ<OkHttpClient>> dayCachingClientProvider;
+    public final Link<xVcmEce4K7MkMeZ<OkHttpClient>> yearCachingClientProvider;
+    public final Link<ProvidedInstance> providedInstanceProvider;
+    public final Link<BloomFilterComponent> bloomFilterComponentProvider;
+    public final Link<AppPreferences> appPreferencesProvider;
+    public final Link<SalaryConfig> salaryConfigProvider;
+    public final Link<DatabaseHelper> databaseHelperProvider;
+    public final Link<AllowListStore> allowListStoreProvider;
+    public final Link<AllowListDao> allowListDaoProvider;
+    public final Link<AllowListItemDao> allowListItemDaoProvider;
+    public final Link<AllowListSource> hostsSourceProvider;
+    public final Link<AdController> adBlockerProvider;
+    public final Link<AllowListFilter> allowListProvider;
 
     public AppComponent(NetworkModule networkModule, Application application, AppConfig appConfig,
                         EmptyModule emptyModule) {
-        appConfigProvider = () -> appConfig;
+        applicationProvider = new Link<>(() -> application, false);
+        appConfigProvider = new Link<>(() -> appConfig, false);
         configProvider = appConfigProvider;
+        loggerProvider = new Link<>(() -> new app.finance.core.settings.Config(appConfig.buildType == BuildType.DEBUG), true);
+        sharedPreferencesProvider = new Link<>(new SharedPreferencesProvider(networkModule, applicationProvider), true);
+        preferencesProvider = new Link<>(new PreferencesProvider(networkModule, applicationProvider), true);
+        resourcesProvider = new Link<>(new ResourcesProvider(networkModule, applicationProvider), false);
+        connectivityManagerProvider = new Link<>(new ConnectivityManagerProvider(networkModule, applicationProvider), true);
+        loggingInterceptorProvider = new Link<>(new LoggingInterceptorProvider(networkModule, appConfigProvider), true);
+        ioSchedulerProvider = new Link<>(new IoSchedulerProvider(networkModule), true);
+        databaseSchedulerProvider = new Link<>(new SecondarySchedulerProvider(networkModule), true);
+        mainSchedulerProvider = new Link<>(new MainSchedulerProvider(networkModule), true);
+        preferencesManagerProvider = new Link<>(new PreferencesFactory(networkModule), true);
+        dayCachingClientProvider = new Link<>(() -> new xVcmEce4K7MkMeZ<>(
+                Single.fromCallable(new DayCachingClientFactory(application)).cache()), true);
+        yearCachingClientProvider = new Link<>(() -> new xVcmEce4K7MkMeZ<>(
+                Single.fromCallable(new YearCachingClientFactory(application)).cache()), true);
+        providedInstanceProvider = new Link<>(ProviderFactory.InstanceHolder.INSTANCE, false);
+        bloomFilterComponentProvider = new Link<>(BloomFilterFactory.InstanceHolder.INSTANCE, true);
+        appPreferencesProvider = new Link<>(
+                new zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz.PreferencesFactory(sharedPreferencesProvider), true);
+        salaryConfigProvider = new Link<>(new SalaryConfigFactory(sharedPreferencesProvider, new Link<>(appConfigProvider, false)), true);
+        databaseHelperProvider = new Link<>(new DatabaseHelperProvider(applicationProvider), true);
+        allowListStoreProvider = new Link<>(new app.fund.fund.data.storage.PreferencesProvider(preferencesProvider), true);
+        allowListDaoProvider = new Link<>(() -> new AllowListDao(databaseHelperProvider.get()), true);
+        allowListItemDaoProvider = new Link<>(() -> new AllowListItemDao(databaseHelperProvider.get()), true);
+        Link<AssetManager> assetManagerProvider = new Link<>(application::getAssets, false);
+        hostsSourceProvider = new Link<>(new app.fund.fund.fetch.AdController(new Link<>(appConfigProvider, false),
+                assetManagerProvider, loggerProvider, dayCachingClientProvider, applicationProvider), false);
+        adBlockerProvider = new Link<>(new AllowListFactory(new Link<>(loggerProvider, false), hostsSourceProvider,
+                allowListStoreProvider, allowListDaoProvider, applicationProvider, databaseSchedulerProvider,
+                ioSchedulerProvider), true);
+        allowListProvider = new Link<>(new AllowListFilterFactory(allowListItemDaoProvider,
+                databaseSchedulerProvider, new Link<>(loggerProvider, false)), true);
+    }
+
+    /**
+     * A provider under each of the provider names the factories ask for, handing on to a factory;
+     * a scoped one makes its product once.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class Link<T> implements QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<T>,
+            inject.fund.Provider<T>, inject.fund.wealth<T> {
+        private final javax.inject.Provider factory;
+        private final boolean scoped;
+        private volatile T instance;
+
+        Link(javax.inject.Provider factory, boolean scoped) {
+            this.factory = factory;
+            this.scoped = scoped;
+        }
+
+        @Override
+        public T get() {
+            if (!scoped) {
+                return (T) factory.get();
+            }
+            synchronized (this) {
+                if (instance == null) {
+                    instance = (T) factory.get();
+                }
+                return instance;
+            }
+        }
     }
 }

@@ -1,5 +1,9 @@
 package check.fund.finances.finances.wealth;
 
+import app.fund.fund.AppConfigHolder;
+import app.fund.fund.fetch.Source;
+import okhttp3.HttpUrl;
+
 /** Static helpers of the app: shared preferences and the small checks and conversions its callers name. */
 public final class PrefsStore {
     private PrefsStore() {
@@ -10,5 +14,17 @@ public final class PrefsStore {
         if (requirement == null) {
             throw new IllegalStateException(type.getCanonicalName() + " must be set");
         }
+    }
+
+    /** The hosts source that the settings name; the bundled asset when they name none that works. */
+    public static Source sourceOf(AppConfigHolder.Settings settings) {
+        if (settings.getHostsSource() == AppConfigHolder.Settings.HOSTS_FILE && !settings.getHostsFile().isEmpty()) {
+            return new Source.File(new java.io.File(settings.getHostsFile()));
+        }
+        HttpUrl url = HttpUrl.parse(settings.getHostsUrl());
+        if (settings.getHostsSource() == AppConfigHolder.Settings.HOSTS_URL && url != null) {
+            return new Source.Url(url);
+        }
+        return Source.Asset.INSTANCE;
     }
 }

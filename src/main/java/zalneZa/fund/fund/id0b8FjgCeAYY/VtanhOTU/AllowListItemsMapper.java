@@ -2,7 +2,6 @@ package zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU;
 
 import app.fund.fund.data.session.AllowListItem;
 
-import check.fund.finances.finances.wealth;
 
 import id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee;
 
@@ -24,7 +23,7 @@ public final class AllowListItemsMapper implements Uo82ctf1ddCNFohVs1f3m6.financ
         List<AllowListItem> it = (List) obj;
         z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(it, "it");
         // Collects the hosts of the given items.
-        ArrayList arrayList = new ArrayList(wealth.fGoQ4XJqKh9v.HBA6yqfSaLRHMMXtChOmXb(it, 10));
+        ArrayList arrayList = new ArrayList(check.fund.finances.finances.wealth.fGoQ4XJqKh9v.HBA6yqfSaLRHMMXtChOmXb(it, 10));
         for (AllowListItem it2 : it) {
             arrayList.add(it2.host);
         }

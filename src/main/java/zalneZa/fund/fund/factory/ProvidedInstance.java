@@ -1,0 +1,5 @@
+package zalneZa.fund.fund.factory;
+
+/** The instance that ProviderFactory provides; nothing reads members of it. */
+public final class ProvidedInstance {
+}

@@ -1,0 +1,16 @@
+package zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz;
+
+import android.content.SharedPreferences;
+
+import app.main.core.common.SettingsSource;
+
+/** The shared preferences and the user's settings, as SalaryConfigFactory joins them. */
+public final class SalaryConfig {
+    public final SharedPreferences preferences;
+    public final SettingsSource settings;
+
+    public SalaryConfig(SharedPreferences preferences, SettingsSource settings) {
+        this.preferences = preferences;
+        this.settings = settings;
+    }
+}

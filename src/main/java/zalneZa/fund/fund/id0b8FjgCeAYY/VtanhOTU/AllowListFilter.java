@@ -1,0 +1,46 @@
+package zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import Uo82ctf1ddCNFohVs1f3m6.finances.dK7LpOo6zCCfOt3tVgxojEa9R;
+import app.fund.fund.config.Config;
+import app.fund.fund.data.session.AllowListItemDao;
+import io.reactivex.Single;
+
+/**
+ * The hosts that the user allowed: an allowed host is never blocked. The set is loaded from the
+ * database when the filter is made; adding and removing a host updates both.
+ */
+public final class AllowListFilter {
+    public final AllowListItemDao dao;
+    public final dK7LpOo6zCCfOt3tVgxojEa9R scheduler;
+    public final Config logger;
+    public volatile Set<String> hosts = new HashSet<>();
+
+    public AllowListFilter(AllowListItemDao dao, dK7LpOo6zCCfOt3tVgxojEa9R scheduler, Config logger) {
+        this.dao = dao;
+        this.scheduler = scheduler;
+        this.logger = logger;
+        dao.all().map(AllowListItemsMapper.INSTANCE).subscribeOn(scheduler).subscribe(new AllowListFieldSetter(this));
+    }
+
+    public boolean isAllowed(String host) {
+        return hosts.contains(host);
+    }
+
+    public void add(String host) {
+        Set<String> updated = new HashSet<>(hosts);
+        boolean added = updated.add(host);
+        hosts = updated;
+        Single.just(added).flatMapCompletable(new AllowListAddMapper(this, host))
+                .subscribeOn(scheduler).subscribe(new AllowListAddedAction(this));
+    }
+
+    public void remove(String host) {
+        Set<String> updated = new HashSet<>(hosts);
+        updated.remove(host);
+        hosts = updated;
+        dao.delete(host).subscribeOn(scheduler).subscribe(new AllowListRemovedAction(this));
+    }
+}

@@ -1,0 +1,19 @@
+package Uo82ctf1ddCNFohVs1f3m6.finances;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+
+/** Renamed library class: RxJava 2's Completable, handing on to a real Completable. */
+public class wealth extends Completable {
+    private final CompletableSource source;
+
+    public wealth(CompletableSource source) {
+        this.source = source;
+    }
+
+    @Override
+    protected void subscribeActual(CompletableObserver observer) {
+        source.subscribe(observer);
+    }
+}
