@@ -2,6 +2,10 @@ package app.fund.fund;
 
 /** Names of the user's settings (app.fund.fund.config.AppConfig holds them). */
 public final class AppConfigHolder {
+    /** The dark and the black theme (PayrollZones). */
+    public static final PayrollZones primaryTheme = PayrollZones.PRIMARY;
+    public static final PayrollZones secondaryTheme = PayrollZones.SECONDARY;
+
     private AppConfigHolder() {
     }
 

@@ -32,6 +32,7 @@ import java.io.FileOutputStream;
  *   -Dscreen=class of the activity (default: the launcher activity)
  *   -Dextra=name=value[,name=value]  (whole numbers are int extras, true/false boolean ones)
  *   -Ddata=uri, -Daction=intent action
+ *   -Dsetup=class of a Runnable of the tests that prepares what the screen shows
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +41,10 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        String setup = System.getProperty("setup", "");
+        if (!setup.isEmpty()) {
+            ((Runnable) Class.forName(setup).getDeclaredConstructor().newInstance()).run();
+        }
         Intent intent = new Intent(System.getProperty("action", Intent.ACTION_MAIN));
         String screen = System.getProperty("screen", "");
         if (screen.isEmpty()) {
@@ -75,14 +80,13 @@ public class StartScreen {
         ShadowLooper.idleMainLooper();
 
         View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
         StringBuilder text = new StringBuilder();
         collectText(root, text);
         System.out.println("=== " + screen + " shows:");
         System.out.println(text.toString().trim());
-
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File("target/screens/" + type.getSimpleName() + ".png");

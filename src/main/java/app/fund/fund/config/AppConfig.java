@@ -6,10 +6,12 @@ import android.content.pm.ApplicationInfo;
 
 import app.fund.fund.PayrollZones;
 import app.finance.core.config.AppConfigHolder;
+import app.fund.fund.prefs.ThemeMode;
+import app.fund.fund.preference.UserPreferences;
 import app.main.core.common.SettingsSource;
 
 /** The user's settings, kept in the app's shared preferences. */
-public class AppConfig implements AppConfigHolder, SettingsSource {
+public class AppConfig implements AppConfigHolder, SettingsSource, UserPreferences {
     public final SharedPreferences preferences;
     public final BuildType buildType;
 
@@ -19,6 +21,7 @@ public class AppConfig implements AppConfigHolder, SettingsSource {
         buildType = debuggable ? BuildType.DEBUG : BuildType.RELEASE;
     }
 
+    @Override
     public PayrollZones getPayrollZone() {
         return PayrollZones.valueOf(preferences.getString("payrollZone", PayrollZones.LIGHT.name()));
     }
@@ -45,5 +48,23 @@ public class AppConfig implements AppConfigHolder, SettingsSource {
     public void setHostsSource(int source, String location) {
         preferences.edit().putInt("hostsSource", source)
                 .putString(source == HOSTS_URL ? "hostsUrl" : "hostsFile", location).apply();
+    }
+
+    /** The proxy mode. */
+    public ThemeMode getPayrollNumber() {
+        return ThemeMode.valueOf(preferences.getString("payrollNumber", ThemeMode.AUTO.name()));
+    }
+
+    public void setPayrollNumber(ThemeMode mode) {
+        preferences.edit().putString("payrollNumber", mode.name()).apply();
+    }
+
+    /** Whether downloads go through the download library (else the system DownloadManager). */
+    public boolean isPrimaryDownloaderEnabled() {
+        return preferences.getBoolean("primaryDownloader", true);
+    }
+
+    public void setPrimaryDownloaderEnabled(boolean enabled) {
+        preferences.edit().putBoolean("primaryDownloader", enabled).apply();
     }
 }

@@ -24,11 +24,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fund.fund.AppConfigHolder
 import app.fund.fund.config.AppConfig
-import app.fund.fund.download.CancelClickListener
+import zalneZa.fund.fund.download.DefaultPositionClickListener as CancelClickListener
 import zalneZa.fund.fund.download.DeleteTaskClickListener
 import zalneZa.fund.fund.download.DownloadActivityFilter
-import app.fund.fund.download.DownloadSetup
-import app.fund.fund.download.DownloadSorter
+import zalneZa.fund.fund.download.EnableRunnable as DownloadSetup
+import zalneZa.fund.fund.download.CreateTimeComparator as DownloadSorter
 import zalneZa.fund.fund.download.FileSizeFormatter
 import zalneZa.fund.fund.network.AppComponent
 import app.fund.fund.prefs.ThemeMode
@@ -44,7 +44,7 @@ import com.huxq17.download.core.connection.OkHttpDownloadConnection
 import com.huxq17.download.utils.LogUtil
 import com.simontok.browser.vpn.proxy.stack.R
 import common.check.finances.finances.dialog.DialogBuilder
-import common.check.finances.fund.settings.AdSettingsProvider
+import lib.check.finances.fund.di.AdSettingsProvider
 import fund.browser.wealth.vpn.proxy.core.LocalVpnService
 import java.io.File
 import java.util.Collections
@@ -59,6 +59,9 @@ import fund.browser.wealth.R as WealthR
  * task can be started, paused, resumed, opened and deleted.
  */
 class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
+    companion object {
+        const val defaultIndex = 0
+    }
     var adapter: DownloadAdapter? = null
     @JvmField
     var downloadListener: DownloadListener = object : DownloadListener() {
@@ -121,7 +124,7 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         val linearLayoutManager = LinearLayoutManager(this)
         // The list is sorted in place before it reaches the adapter, so row positions follow
         // DownloadSorter order from the first bind.
-        Collections.sort(downloadList, DownloadSorter.instance)
+        Collections.sort(downloadList, DownloadSorter.INSTANCE)
 
         recyclerView.layoutManager = linearLayoutManager
         // The adapter gets the same map instance that the listener reads from, and binding a row
@@ -212,6 +215,9 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         adapter: DownloadAdapter,
         var appConfig: AppConfig
     ) : RecyclerView.ViewHolder(itemView), View.OnClickListener, View.OnLongClickListener {
+        companion object {
+            const val defaultPosition = 0
+        }
         var sizeText: String? = null
         lateinit var info: DownloadInfo
         lateinit var status: DownloadInfo.Status
@@ -410,7 +416,7 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
             menuDialog = DialogBuilder(itemView.context)
                 .setTitle(StringLookup.decode(-188972513552631L))
                 .setPositiveButton(StringLookup.decode(-189041233029367L), DeleteTaskClickListener(adapter, this))
-                .setNegativeButton(StringLookup.decode(-189024053160183L), CancelClickListener.instance)
+                .setNegativeButton(StringLookup.decode(-189024053160183L), CancelClickListener.INSTANCE)
                 .create()
         }
     }

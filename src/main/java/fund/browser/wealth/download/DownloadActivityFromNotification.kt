@@ -41,9 +41,9 @@ import check.fund.finances.finances.wealth.PrefsStore
 import app.fund.fund.utils.ThemeUtils
 import zalneZa.fund.fund.download.NotificationDownloadFilter
 import zalneZa.fund.fund.download.FileSizeFormatter
-import app.fund.fund.download.CancelClickListener
-import app.fund.fund.download.ConfirmDeleteListener
-import app.fund.fund.download.DownloadInfoComparator
+import zalneZa.fund.fund.download.ZeroClickListener as CancelClickListener
+import zalneZa.fund.fund.download.DeleteHolderClickListener as ConfirmDeleteListener
+import zalneZa.fund.fund.download.CreateTimeComparator as DownloadInfoComparator
 import app.fund.fund.CacheMode
 import app.fund.fund.preference.UserPreferences
 import app.fund.fund.network.AdSettingsHolderAppComponent
@@ -205,6 +205,9 @@ class DownloadActivityFromNotification : AppCompatActivity(), SearchView.OnQuery
 	) :
 		RecyclerView.ViewHolder(itemView), View.OnClickListener,
 		View.OnLongClickListener {
+		companion object {
+			const val ZERO_VALUE = 0
+		}
 		lateinit var status: DownloadInfo.Status
 		val deleteDialog: AlertDialog
 		lateinit var downloadInfo: DownloadInfo
@@ -369,13 +372,13 @@ class DownloadActivityFromNotification : AppCompatActivity(), SearchView.OnQuery
 			val downloadedBytes = info.completedSize
 			val totalBytes = info.contentLength
 			// Shown as downloaded size followed by "/" and the total, for example "1.2 MB/5 MB".
-			totalSizeText = "/" + FileSizeFormatter.formatSize(totalBytes)
+			totalSizeText = "/" + FileSizeFormatter.format(totalBytes)
 			(itemView.findViewById<View>(id.dl_download) as TextView).text =
-				FileSizeFormatter.formatSize(downloadedBytes).toString() + totalSizeText!!
+				FileSizeFormatter.format(downloadedBytes).toString() + totalSizeText!!
 
 
 			// Update icon
-			val apptype = PrefsStore.getFileExtension(File(info.getFilePath()))
+			val apptype = PrefsStore.getExtension(File(info.getFilePath()))
 
 			// Extensions not listed keep whatever icon the reused view last had; the icon is
 			// hidden after this in every case.

@@ -31,9 +31,9 @@ public final class DeleteHolderClickListener implements DialogInterface.OnClickL
         // One position drives both the list removal and the notice, so the two must stay in this
         // order.
         int position = viewHolder2.getAdapterPosition();
-        adapter2.items.remove(position);
+        adapter2.getDownloadInfoList().remove(position);
         adapter2.notifyItemRemoved(position);
-        adapter2.viewHolders.remove(viewHolder2);
+        adapter2.getHolderInfoMap().remove(viewHolder2);
         DownloadInfo downloadInfo = viewHolder2.downloadInfo;
         // An unset downloadInfo throws here, after the row has already been removed from the list
         // and view holders.

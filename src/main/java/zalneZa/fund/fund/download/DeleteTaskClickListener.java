@@ -32,12 +32,12 @@ public final class DeleteTaskClickListener implements DialogInterface.OnClickLis
         // The position is read before removal; the list, the change notice and the download delete
         // all use this one index.
         int position = viewHolder2.getAdapterPosition();
-        adapter2.items.remove(position);
+        adapter2.getDownloadList().remove(position);
         // Must follow the list removal so the adapter reports a count that matches the data.
         adapter2.notifyItemRemoved(position);
-        adapter2.viewHolders.remove(viewHolder2);
+        adapter2.getDownloadInfoByHolder().remove(viewHolder2);
         // Runs after the row is already gone, so a failing delete leaves the task hidden but still
         // stored.
-        Pump.deleteById(viewHolder2.getDownloadInfo().getId());
+        Pump.deleteById(viewHolder2.currentInfo().getId());
     }
 }

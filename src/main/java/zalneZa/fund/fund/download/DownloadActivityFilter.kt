@@ -8,16 +8,16 @@ import java.util.Locale
 class DownloadActivityFilter(@JvmField val adapter: DownloadActivity.DownloadAdapter) : Filter() {
 
 
-    public override fun performFiltering(constraint: CharSequence): FilterResults {
+    override fun performFiltering(constraint: CharSequence): FilterResults {
         return processFilter(constraint)
     }
 
-    public override fun publishResults(
+    override fun publishResults(
         constraint: CharSequence?, results: FilterResults
     ) {
         // Android calls this on the UI thread after performFiltering, so updating the adapter's
         // list is done here.
-        adapter.currentList = results.values as MutableList<DownloadInfo>
+        adapter.downloadList = results.values as MutableList<DownloadInfo>
         adapter.notifyDataSetChanged()
     }
 
@@ -29,12 +29,12 @@ class DownloadActivityFilter(@JvmField val adapter: DownloadActivity.DownloadAda
 
         val results = FilterResults()
 //       要过滤的谁
-        val list = adapter.oldList
+        val list = adapter.shownItems ?: adapter.downloadList
 
         // An empty constraint keeps every item from oldList.
         if (filterString.isEmpty()) {
 //            全部
-            adapter.filtered = list
+            adapter.filteredList = list
         } else {
 //            判断
             val filterList =
@@ -43,16 +43,16 @@ class DownloadActivityFilter(@JvmField val adapter: DownloadActivity.DownloadAda
                 val name = filterableModel.name
                 // Lowercasing with Locale.ROOT on both sides gives a case-insensitive substring
                 // match that behaves the same on any device locale.
-                if (name.toLowerCase(Locale.ROOT)
-                        .contains(filterString.toLowerCase(Locale.ROOT))
+                if (name.lowercase(Locale.ROOT)
+                        .contains(filterString.lowercase(Locale.ROOT))
                 ) {
                     filterList.add(filterableModel)
                 }
             }
-            adapter.filtered = filterList
+            adapter.filteredList = filterList
         }
 
-        results.values = adapter.filtered
+        results.values = adapter.filteredList
         return results
     }
 

@@ -23,6 +23,6 @@ public final class EnableRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(activity2, StringDecoder.decode(-185991806249207L));
         // Runs on whatever thread executes this task, so it must be posted to one that may touch
         // the controller.
-        activity2.controller.enable();
+        activity2.downloadListener.enable();
     }
 }

@@ -5,19 +5,19 @@ import com.huxq17.download.core.DownloadInfo
 import fund.browser.wealth.download.DownloadActivityFromNotification
 import java.util.Locale
 
-class NotificationDownloadFilter(@JvmField val adapter: DownloadActivityFromNotification.processAdapter) : Filter() {
+class NotificationDownloadFilter(@JvmField val adapter: DownloadActivityFromNotification.DownloadAdapter) : Filter() {
 
 
-    public override fun performFiltering(constraint: CharSequence): FilterResults {
+    override fun performFiltering(constraint: CharSequence): FilterResults {
         return processFilter(constraint)
     }
 
-    public override fun publishResults(
+    override fun publishResults(
         constraint: CharSequence?,
         results: FilterResults
     ) {
         // Runs on the UI thread after filtering, so swapping the list and notifying is done here.
-        adapter.currentList = results.values as MutableList<DownloadInfo>
+        adapter.downloadInfoList = results.values as MutableList<DownloadInfo>
         adapter.notifyDataSetChanged()
     }
 
@@ -29,12 +29,12 @@ class NotificationDownloadFilter(@JvmField val adapter: DownloadActivityFromNoti
 
         val results = FilterResults()
 //       要过滤的谁
-        val list = adapter.oldList
+        val list = adapter.currentList
 
         // An empty constraint matches everything, so the full oldList is shown unchanged.
         if (filterString.isEmpty()) {
 //            全部
-            adapter.filtered = list
+            adapter.filteredList = list
         } else {
 //            判断
             val filterList =
@@ -43,18 +43,18 @@ class NotificationDownloadFilter(@JvmField val adapter: DownloadActivityFromNoti
                 val name = filterableModel.name
                 // Both sides are lowercased with Locale.ROOT so the match is case-insensitive and
                 // does not depend on the device locale.
-                if (name.toLowerCase(Locale.ROOT)
-                        .contains(filterString.toLowerCase(Locale.ROOT))
+                if (name.lowercase(Locale.ROOT)
+                        .contains(filterString.lowercase(Locale.ROOT))
                 ) {
                     filterList.add(filterableModel)
                 }
             }
-            adapter.filtered = filterList
+            adapter.filteredList = filterList
         }
 
         // The result list is also stored in adapter.filtered, so it stays set even if results are
         // never published.
-        results.values = adapter.filtered
+        results.values = adapter.filteredList
         return results
     }
 

@@ -15,6 +15,11 @@ import app.fund.fund.data.storage.DatabaseHelper;
 import app.fund.fund.data.storage.DatabaseHelperProvider;
 import app.fund.fund.data.store.AllowListDao;
 import app.fund.fund.data.store.AllowListStore;
+import app.fund.fund.network.AdSettingsHolderAppComponent;
+import fund.browser.wealth.download.DownloadHandler;
+import zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.entry.DownloadDatabase;
+import zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.entry.DownloadStore;
+import zalneZa.fund.fund.download.DownloadHandlerProvider;
 import io.reactivex.Single;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -35,7 +40,7 @@ import storage.finances.finances.PreferencesManager;
  * The app component: it creates each provider the way a generated component does and hands their
  * products to whoever asks. Providers marked scoped make their product once.
  */
-public final class AppComponent implements Component {
+public final class AppComponent implements Component, AdSettingsHolderAppComponent {
     public final Link<Application> applicationProvider;
     public final Link<AppConfig> appConfigProvider;
     public final Link<AppConfig> configProvider;
@@ -62,6 +67,8 @@ public final class AppComponent implements Component {
     public final Link<AllowListSource> hostsSourceProvider;
     public final Link<AdController> adBlockerProvider;
     public final Link<AllowListFilter> allowListProvider;
+    public final Link<DownloadStore> downloadStoreProvider;
+    public final Link<DownloadHandler> downloadHandlerProvider;
 
     public AppComponent(NetworkModule networkModule, Application application, AppConfig appConfig,
                         EmptyModule emptyModule) {
@@ -99,6 +106,17 @@ public final class AppComponent implements Component {
                 ioSchedulerProvider), true);
         allowListProvider = new Link<>(new AllowListFilterFactory(allowListItemDaoProvider,
                 databaseSchedulerProvider, new Link<>(loggerProvider, false)), true);
+        downloadStoreProvider = new Link<>(() -> new DownloadDatabase(databaseHelperProvider.get()), true);
+        downloadHandlerProvider = new Link<>(new DownloadHandlerProvider(downloadStoreProvider,
+                new Link<>(() -> application.getSystemService(android.app.DownloadManager.class), false),
+                new Link<>(databaseSchedulerProvider, false), new Link<>(ioSchedulerProvider, false),
+                new Link<>(mainSchedulerProvider, false), new Link<>(loggerProvider, false)), true);
+    }
+
+    /** The user's settings, for the screens that ask for them under this name. */
+    @Override
+    public Link<AppConfig> getAdSettings() {
+        return appConfigProvider;
     }
 
     /**

@@ -72,10 +72,11 @@ public class AdBlockerTest {
     public void allowedHostsAreKeptAcrossLoads() throws Exception {
         AllowListFilter allowList = component().allowListProvider.get();
         allowList.add("ad.doubleclick.net");
-        assertTrue(allowList.isAllowed("ad.doubleclick.net"));
         allowList.add("ads.yahoo.com");
+        await(() -> allowList.isAllowed("ads.yahoo.com"));
         allowList.remove("ads.yahoo.com");
-        assertFalse(allowList.isAllowed("ads.yahoo.com"));
+        await(() -> !allowList.isAllowed("ads.yahoo.com"));
+        assertTrue(allowList.isAllowed("ad.doubleclick.net"));
 
         AppComponent component = component();
         await(() -> component.allowListItemDaoProvider.get().all().blockingGet().size() == 1);

@@ -1,5 +1,11 @@
 package check.fund.finances.finances.wealth;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.io.File;
+import java.util.Locale;
+
 import app.fund.fund.AppConfigHolder;
 import app.fund.fund.fetch.Source;
 import okhttp3.HttpUrl;
@@ -26,5 +32,26 @@ public final class PrefsStore {
             return new Source.Url(url);
         }
         return Source.Asset.INSTANCE;
+    }
+
+    /** The app's default shared preferences. */
+    public static SharedPreferences preferences(Context context) {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    /** The stored text under the key, or "" when there is none. */
+    public static String getString(Context context, String key) {
+        return preferences(context).getString(key, "");
+    }
+
+    public static void putString(Context context, String key, String value) {
+        preferences(context).edit().putString(key, value).apply();
+    }
+
+    /** The lower-case extension of the file's name, or "" when it has none. */
+    public static String getExtension(File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1).toLowerCase(Locale.ROOT);
     }
 }

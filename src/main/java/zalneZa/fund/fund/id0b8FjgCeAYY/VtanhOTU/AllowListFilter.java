@@ -10,7 +10,8 @@ import io.reactivex.Single;
 
 /**
  * The hosts that the user allowed: an allowed host is never blocked. The set is loaded from the
- * database when the filter is made; adding and removing a host updates both.
+ * database when the filter is made; adding and removing a host updates both, in turn with the
+ * load on the filter's (single-thread) scheduler.
  */
 public final class AllowListFilter {
     public final AllowListItemDao dao;
@@ -30,17 +31,20 @@ public final class AllowListFilter {
     }
 
     public void add(String host) {
-        Set<String> updated = new HashSet<>(hosts);
-        boolean added = updated.add(host);
-        hosts = updated;
-        Single.just(added).flatMapCompletable(new AllowListAddMapper(this, host))
+        Single.fromCallable(() -> update(host, true)).flatMapCompletable(new AllowListAddMapper(this, host))
                 .subscribeOn(scheduler).subscribe(new AllowListAddedAction(this));
     }
 
     public void remove(String host) {
+        Single.fromCallable(() -> update(host, false)).flatMapCompletable(removed -> dao.delete(host))
+                .subscribeOn(scheduler).subscribe(new AllowListRemovedAction(this));
+    }
+
+    /** Adds or removes the host in memory; true when the set changed. */
+    private boolean update(String host, boolean add) {
         Set<String> updated = new HashSet<>(hosts);
-        updated.remove(host);
+        boolean changed = add ? updated.add(host) : updated.remove(host);
         hosts = updated;
-        dao.delete(host).subscribeOn(scheduler).subscribe(new AllowListRemovedAction(this));
+        return changed;
     }
 }

@@ -1,0 +1,49 @@
+package zalneZa.fund.fund.download;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.webkit.URLUtil;
+
+import java.io.File;
+
+import app.fund.fund.config.AppConfig;
+import com.simontok.browser.vpn.proxy.stack.R;
+import common.check.finances.finances.dialog.DialogBuilder;
+import fund.browser.wealth.download.DownloadHandler;
+
+/** Asks whether to download the file that a page offers; its positive button starts the download. */
+public final class DownloadPrompt {
+    public final Activity activity;
+    public final AppConfig settings;
+    public final DownloadHandler downloader;
+
+    public DownloadPrompt(Activity activity, AppConfig settings, DownloadHandler downloader) {
+        this.activity = activity;
+        this.settings = settings;
+        this.downloader = downloader;
+    }
+
+    /** Shows the prompt for a download that a page starts; the file goes to the app's download folder. */
+    public void show(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
+        File folder = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        String filePath = new File(folder, fileName).getPath();
+        String size = contentLength > 0 ? FileSizeFormatter.INSTANCE.format(contentLength) : "";
+        new DialogBuilder(activity)
+                .setTitle(fileName)
+                .setMessage(size)
+                .setPositiveButton(R.string.download_prompt_start,
+                        new ConfirmClickListener(new Adapter(this), filePath, url, userAgent, contentDisposition, mimeType))
+                .setNegativeButton(R.string.download_prompt_cancel, null)
+                .show();
+    }
+
+    /** What the prompt's buttons hand on to: the prompt itself. */
+    public static final class Adapter {
+        public final DownloadPrompt this$0;
+
+        public Adapter(DownloadPrompt prompt) {
+            this.this$0 = prompt;
+        }
+    }
+}
