@@ -30,6 +30,9 @@ import java.io.File;
 import java.io.IOException;
 
 import app.fund.fund.config.AppConfig;
+import app.fund.fund.prefs.ThemeMode;
+import check.fund.finances.finances.wealth.PrefsStore;
+import text.fund.fund.StringLookup;
 import fund.browser.wealth.BrowserApp;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -62,7 +65,10 @@ public class DownloadPromptTest {
     }
 
     private String confirm(AppConfig settings) {
-        String url = server.url("/files/report.pdf").toString();
+        return confirm(settings, server.url("/files/report.pdf").toString());
+    }
+
+    private String confirm(AppConfig settings, String url) {
         new DownloadPrompt(host, settings, component.downloadHandlerProvider.get())
                 .show(url, "TestAgent", null, "application/pdf", 3000);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -82,6 +88,17 @@ public class DownloadPromptTest {
         assertEquals("report.pdf", info.getName());
         assertEquals(3000, new File(info.getFilePath()).length());
         await(() -> ShadowMediaScannerConnection.getSavedPaths().contains(info.getFilePath()));
+    }
+
+    @Test
+    public void inAutoModeTheLibraryGoesThroughTheStoredProxy() throws Exception {
+        PrefsStore.putString(host, StringLookup.get(-229057443326199L),
+                "{\"host\":\"127.0.0.1\",\"port\":" + server.getPort() + "}");
+        AppConfig settings = component.appConfigProvider.get();
+        settings.setPayrollNumber(ThemeMode.AUTO);
+        confirm(settings, "http://downloads.example/files/report.pdf");
+        await(() -> !Pump.getDownloadedList().isEmpty());
+        assertEquals("GET http://downloads.example/files/report.pdf HTTP/1.1", server.takeRequest().getRequestLine());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.huxq17.download.DownloadProvider;
 import com.huxq17.download.Pump;
 import com.huxq17.download.core.DownloadInfo;
+import com.huxq17.download.core.connection.OkHttpDownloadConnection;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -15,6 +16,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
@@ -57,9 +59,10 @@ public class DownloadsFixture implements Runnable {
         return data;
     }
 
-    /** What Android does at the app's start: create the download library's provider. */
+    /** What a new app process has: the download library's provider created, its default client. */
     public static void startDownloadLibrary() {
         Robolectric.setupContentProvider(DownloadProvider.class, "com.simontok.browser.vpn.proxy.stack.download-provider");
+        Pump.newConfigBuilder().setDownloadConnectionFactory(new OkHttpDownloadConnection.Factory(new OkHttpClient())).build();
     }
 
     @Override
