@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the AppLovin SDK and MAX, which no registry serves here: the members the app calls.
+ * Nothing is shown; a load ends in the SDK's own failure callback with a no-fill error, posted to
+ * the main looper.
+ */
+package com.applovin.mediation;
+
+public interface MaxAdListener {
+    void onAdLoaded(MaxAd ad);
+
+    void onAdDisplayed(MaxAd ad);
+
+    void onAdHidden(MaxAd ad);
+
+    void onAdClicked(MaxAd ad);
+
+    void onAdLoadFailed(String adUnitId, MaxError error);
+
+    void onAdDisplayFailed(MaxAd ad, MaxError error);
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the AppLovin SDK and MAX, which no registry serves here: the members the app calls.
+ * Nothing is shown; a load ends in the SDK's own failure callback with a no-fill error, posted to
+ * the main looper.
+ */
+package com.applovin.mediation;
+
+/** The error every MAX load reports here. */
+public final class NoFill implements MaxError {
+    @Override
+    public int getCode() {
+        return 204;
+    }
+
+    @Override
+    public String getMessage() {
+        return "No Fill";
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the AppLovin SDK and MAX, which no registry serves here: the members the app calls.
+ * Nothing is shown; a load ends in the SDK's own failure callback with a no-fill error, posted to
+ * the main looper.
+ */
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Audience Network (com.facebook.ads), which no registry serves here: the members the
+ * app calls, joined with the first commit's pieces of it (PKljd1pwe8vSrmlFmdv, uctwv9IrdS1Ea.fund).
+ * Nothing is shown; a load ends in onError with a no-fill error, posted to the main looper.
+ */
+package com.facebook.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(-1, 50);
+
+    private final int width;
+    private final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Play services ads, which no registry serves here: the members the app calls.
+ * Nothing is shown; a load ends in the SDK's own failure callback with a no-fill error, posted to
+ * the main looper.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Google Play services ads, which no registry serves here: the members the app calls.
+ * Nothing is shown; a load ends in the SDK's own failure callback with a no-fill error, posted to
+ * the main looper.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

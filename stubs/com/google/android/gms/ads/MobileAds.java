@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Play services ads, which no registry serves here: the members the app calls.
+ * Nothing is shown; a load ends in the SDK's own failure callback with a no-fill error, posted to
+ * the main looper.
+ */
+package com.google.android.gms.ads;
+
+public class MobileAds {
+    private static RequestConfiguration configuration = new RequestConfiguration.Builder().build();
+
+    public static RequestConfiguration getRequestConfiguration() {
+        return configuration;
+    }
+
+    public static void setRequestConfiguration(RequestConfiguration requestConfiguration) {
+        configuration = requestConfiguration;
+    }
+}
