@@ -32,6 +32,14 @@ public class AdConfig {
 	static public String logTag;
 
 	static public int adLimit;
+	/** Set by a remote config that turns ads off for this package (AdRequestBuilder.parseConfig). */
+	static public boolean adsDisabled;
+	/** The app's server for the remote ad config: a setting, pointing at this machine by default. */
+	static public String configUrl = "http://localhost:8080/";
+	/** Whether requests carry the default content rating instead of the stored one. */
+	static public boolean useDefaultRating;
+	/** Set when the proxy check found no proxy better than none. */
+	static public boolean noProxy;
 	public static byte[] encryptedKeyB = "PLACEHOLDER_ENCRYPTED_KEY_B".getBytes(StandardCharsets.US_ASCII);
 
 }

@@ -7,9 +7,9 @@ import com.applovin.sdk.AppLovinAdDisplayListener;
  * Handles ad display events.
  */
 public class AdDisplayHandler implements AppLovinAdDisplayListener {
-    public final AdController controller;
+    public final AdMediationManager controller;
 
-    public AdDisplayHandler(AdController controller) {
+    public AdDisplayHandler(AdMediationManager controller) {
         this.controller = controller;
     }
 
@@ -22,14 +22,14 @@ public class AdDisplayHandler implements AppLovinAdDisplayListener {
     public void adHidden(AppLovinAd ad) {
         // The listener is told first, so it sees the close before the shown ad is cleared and any
         // reload starts.
-        if (controller.adListener != null) {
-            controller.adListener.onAdClosed();
+        if (controller.callback != null) {
+            controller.callback.onAdClosed();
         }
         // Drop the shown ad and load the next one if enabled
-        controller.displayedAd = null;
+        controller.appLovinAd = null;
         // When reloadOnHide is false, nothing loads until reloadAd is called elsewhere.
-        if (controller.reloadOnHide) {
-            controller.reloadAd();
+        if (controller.autoReload) {
+            controller.loadAppLovinInterstitial();
         }
     }
 }

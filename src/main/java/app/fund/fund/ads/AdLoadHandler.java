@@ -11,17 +11,17 @@ import com.applovin.sdk.AppLovinAdLoadListener;
  * Handles ad loading events for standard ads.
  */
 public class AdLoadHandler implements AppLovinAdLoadListener {
-    public final AdController controller;
+    public final AdMediationManager controller;
 
-    public AdLoadHandler(AdController controller) {
+    public AdLoadHandler(AdMediationManager controller) {
         this.controller = controller;
     }
 
     @Override
     public void adReceived(AppLovinAd ad) {
         // The listener hears of the load before the banner is attached to the container.
-        if (controller.adListener != null) {
-            controller.adListener.onAdLoaded();
+        if (controller.callback != null) {
+            controller.callback.onAdReady();
         }
 
         // Banner is centered and sized to its content
@@ -32,21 +32,21 @@ public class AdLoadHandler implements AppLovinAdLoadListener {
 
         // If the container has been collected, the banner is not attached, and the event still
         // reaches the listener.
-        if (controller.containerRef.get() != null) {
-            controller.containerRef.get().addView(controller.bannerView, params);
+        if (controller.layoutRef.get() != null) {
+            controller.layoutRef.get().addView(controller.appLovinAdView, params);
         }
     }
 
     @Override
     public void failedToReceiveAd(int i) {
         // Release the banner view that failed to load
-        if (controller.bannerView != null) {
-            controller.bannerView.destroy();
-            controller.bannerView = null;
+        if (controller.appLovinAdView != null) {
+            controller.appLovinAdView.destroy();
+            controller.appLovinAdView = null;
         }
-        if (controller.adListener != null) {
+        if (controller.callback != null) {
             // The failure code passed on is always 5, whatever code the SDK reported.
-            controller.adListener.onAdFailed(5);
+            controller.callback.onAdFailed(5);
         }
     }
 }

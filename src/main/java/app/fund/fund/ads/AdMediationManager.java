@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.applovin.adview.AppLovinAdView;
+import com.applovin.adview.AppLovinInterstitialAd;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -49,7 +50,7 @@ import core.check.finances.fund.settings.AdSettingsProvider;
 import core.fund.fund.fund.CommonUtils;
 import app.fund.fund.config.AppConfig;
 import zalneZa.fund.fund.network.AppComponent;
-import app.fund.fund.ads.StringTable;
+import StringLookup.fund.fund.StringTable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -320,7 +321,7 @@ public class AdMediationManager {
                     public void adHidden(Ad ad) {
                         if (callback != null) callback.onAdClosed();
                         if (autoReload) {
-                            startAppAd.loadAd(new StartAppLoadListener(AdMediationManager.this));
+                            startAppAd.loadAd(new StartAppAdListener(AdMediationManager.this));
                         }
                     }
 
@@ -369,6 +370,10 @@ public class AdMediationManager {
             return;
         }
 
+        if (nativeAdLoader == null) {
+            nativeAdLoader = new AdLoader.Builder(activityRef.get(), AdConfig.nativeUnitId)
+                    .forNativeAd(new AdmobNativeListener(this)).withAdListener(new AdmobInterstitialListener(this)).build();
+        }
         nativeAdLoader.loadAd(adRequest);
     }
 
@@ -389,6 +394,10 @@ public class AdMediationManager {
             return;
         }
 
+        if (nativeAdLoaderAlt == null) {
+            nativeAdLoaderAlt = new AdLoader.Builder(activityRef.get(), AdConfig.nativeUnitId)
+                    .forNativeAd(new NativeAdLoadHandler(this)).build();
+        }
         nativeAdLoaderAlt.loadAd(adRequest);
     }
 
@@ -672,7 +681,7 @@ public class AdMediationManager {
             if (startAppAd != null) startAppAd = null;
 
             startAppAd = new StartAppAd(activityRef.get());
-            startAppAd.loadAd(new StartAppLoadListener(this));
+            startAppAd.loadAd(new StartAppAdListener(this));
         }
         else {
             if (callback != null) callback.onAdFailed(4);
@@ -683,6 +692,10 @@ public class AdMediationManager {
     // AppLovin Standard
     // -------------------------------------------------------------------------
     public final void loadAppLovinInterstitial() {
+        if (appLovinInterstitialDialog == null) {
+            appLovinInterstitialDialog = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(activityRef.get()), activityRef.get());
+            appLovinInterstitialDialog.setAdDisplayListener(new AdDisplayHandler(this));
+        }
         AppLovinSdk.getInstance(activityRef.get()).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd ad) {

@@ -25,11 +25,11 @@ public class AdmobInterstitialListener extends AdListener {
      */
     @Override public void onAdOpened() {
         super.onAdOpened();
-        controller.nativeAd.destroy();
-        controller.nativeAd = null;
-        controller.nativeAdHolder = null;
-        if(controller.stateCallback != null) {
-            controller.stateCallback.onAdStateUpdated(0);
+        controller.admobNativeAd.destroy();
+        controller.admobNativeAd = null;
+        controller.nativeAdLoader = null;
+        if(controller.callback != null) {
+            controller.callback.onNativeFailed(0);
         }
     }
     @Override public void onAdFailedToLoad(@NonNull LoadAdError error) {
@@ -39,10 +39,10 @@ public class AdmobInterstitialListener extends AdListener {
 
         // A code-0 error whose message contains noFillText only sets noFillInterstitial and
         // reports nothing; other failures report state 0.
-        if (error.getCode()==0 && error.getMessage().contains(controller.noFillText)) {
-            controller.noFillInterstitial = true;
-        } else if (controller.stateCallback != null) {
-            controller.stateCallback.onAdStateUpdated(0);
+        if (error.getCode()==0 && error.getMessage().contains(controller.noFillMessage)) {
+            controller.nativeLoadPending = true;
+        } else if (controller.callback != null) {
+            controller.callback.onNativeFailed(0);
         }
     }
 }

@@ -17,22 +17,22 @@ public class AdmobNativeListener implements NativeAd.OnNativeAdLoadedListener {
     @Override public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
 
         // Destroys the previous native ad before replacing it, so only one is held at a time.
-        if (controller.nativeAd != null) {
-            controller.nativeAd.destroy();
+        if (controller.admobNativeAd != null) {
+            controller.admobNativeAd.destroy();
         }
 
-        controller.nativeAd = nativeAd;
+        controller.admobNativeAd = nativeAd;
         // Assumes the activity reference is still live; this throws if it was collected.
-        NativeAdView view = (NativeAdView) controller.activity.get().getLayoutInflater().inflate(R.layout.ac, (ViewGroup) controller.activity.get().findViewById(android.R.id.content), false);
+        NativeAdView view = (NativeAdView) controller.activityRef.get().getLayoutInflater().inflate(R.layout.ac, (ViewGroup) controller.activityRef.get().findViewById(android.R.id.content), false);
 
-        AdMediationManager.bindNativeAd(controller, controller.nativeAd, view, false);
+        AdMediationManager.populateNativeAdView(controller, controller.admobNativeAd, view, false);
 
-        if (controller.stateCallback != null) {
-            controller.stateCallback.onAdLoaded();
+        if (controller.callback != null) {
+            controller.callback.onAdReady();
         }
 
-        if (controller.container.get()!=null) {
-            controller.container.get().addView(view);
+        if (controller.layoutRef.get()!=null) {
+            controller.layoutRef.get().addView(view);
         }
     }
 }

@@ -7,21 +7,21 @@ import java.io.IOException;
  */
 public final class FetchFailureTask implements Runnable {
 
-    public final RemoteFetcher.Request request;
+    public final UrlFetcher.Request request;
 
     public final IOException exception;
 
-    public FetchFailureTask(RemoteFetcher.Request request, IOException exception) {
+    public FetchFailureTask(UrlFetcher.Request request, IOException exception) {
         this.request = request;
         this.exception = exception;
     }
 
     @Override
     public final void run() {
-        RemoteFetcher.Request request = this.request;
+        UrlFetcher.Request request = this.request;
         IOException exception = this.exception;
-        // onResult(null) always comes before onFailure, so callbacks must accept a null result.
-        request.this$0.callback.onResult(null);
-        request.this$0.callback.onFailure(exception.toString());
+        // onSuccess(null) always comes before onError, so callbacks must accept a null result.
+        request.this$0.callback.onSuccess(null);
+        request.this$0.callback.onError(exception.toString());
     }
 }

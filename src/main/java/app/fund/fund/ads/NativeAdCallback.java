@@ -24,12 +24,12 @@ public class NativeAdCallback extends MaxNativeAdListener {
 		super.onNativeAdClicked(ad);
 		// A clicked ad is destroyed and cleared so the manager never keeps an ad that was already
 		// used.
-		if (manager.currentAd != null) {
-			manager.nativeAdLoader.destroy(manager.currentAd);
-			manager.currentAd = null;
+		if (manager.maxNativeAd != null) {
+			manager.maxNativeLoader.destroy(manager.maxNativeAd);
+			manager.maxNativeAd = null;
 		}
 		if (manager.callback != null) {
-			manager.callback.onInteraction(2);
+			manager.callback.onNativeFailed(2);
 		}
 	}
 
@@ -37,7 +37,7 @@ public class NativeAdCallback extends MaxNativeAdListener {
 	public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
 		super.onNativeAdLoadFailed(adUnitId, error);
 		if (manager.callback != null) {
-			manager.callback.onInteraction(2);
+			manager.callback.onNativeFailed(2);
 		}
 	}
 
@@ -46,29 +46,29 @@ public class NativeAdCallback extends MaxNativeAdListener {
 		super.onNativeAdLoaded(nativeAdView, ad);
 		// The previous ad is destroyed before it is replaced, so only one native ad is held at a
 		// time.
-		if (manager.currentAd != null) {
-			manager.nativeAdLoader.destroy(manager.currentAd);
+		if (manager.maxNativeAd != null) {
+			manager.maxNativeLoader.destroy(manager.maxNativeAd);
 		}
-		manager.currentAd = ad;
+		manager.maxNativeAd = ad;
 		if (manager.callback != null) {
-			manager.callback.onLoaded();
+			manager.callback.onAdReady();
 		}
 		// Either weak reference may be cleared once the screen is gone. The ad is then stored but
 		// not shown.
-		if (manager.containerRef.get() == null || manager.contextRef.get() == null) {
+		if (manager.layoutRef.get() == null || manager.activityRef.get() == null) {
 			return;
 		}
-		manager.containerRef
+		manager.layoutRef
 				.get()
 				.setBackgroundColor(
-						manager.contextRef
+						manager.activityRef
 								.get()
 								.getResources()
 								.getColor(android.R.color.transparent));
-		manager.containerRef.get().setBackgroundResource(R.color.rd);
+		manager.layoutRef.get().setBackgroundResource(R.color.rd);
 		// This is 3 dp in pixels. At a density of 2.0 it gives 6 px.
 		final int padding = SecurityUtils.toPx(3, true);
-		manager.containerRef.get().setPadding(padding, padding, padding, padding);
-		manager.containerRef.get().addView(nativeAdView);
+		manager.layoutRef.get().setPadding(padding, padding, padding, padding);
+		manager.layoutRef.get().addView(nativeAdView);
 	}
 }

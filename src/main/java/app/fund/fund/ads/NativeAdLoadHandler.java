@@ -12,25 +12,25 @@ import com.simontok.browser.vpn.proxy.stack.R;
  * Handles ad loading events for native ads.
  */
 public class NativeAdLoadHandler implements NativeAd.OnNativeAdLoadedListener {
-    public final AdController controller;
+    public final AdMediationManager controller;
 
-    public NativeAdLoadHandler(AdController controller) {
+    public NativeAdLoadHandler(AdMediationManager controller) {
         this.controller = controller;
     }
 
     @Override
     public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
         // Destroy the previous native ad before replacing it
-        if (controller.nativeAd != null) {
-            controller.nativeAd.destroy();
+        if (controller.admobNativeAdAlt != null) {
+            controller.admobNativeAdAlt.destroy();
         }
 
-        if (controller.adListener != null) {
-            controller.adListener.onAdLoaded();
+        if (controller.callback != null) {
+            controller.callback.onAdReady();
         }
 
         // The ad is stored even when the activity is gone, so a later load can still destroy it.
-        controller.nativeAd = nativeAd;
+        controller.admobNativeAdAlt = nativeAd;
 
         // The activity may already be gone when the ad arrives
         if (controller.activityRef.get() == null) {
@@ -42,11 +42,11 @@ public class NativeAdLoadHandler implements NativeAd.OnNativeAdLoadedListener {
         NativeAdView adView = (NativeAdView) controller.activityRef.get().getLayoutInflater()
             .inflate(R.layout.ab, (ViewGroup) controller.activityRef.get().findViewById(android.R.id.content), false);
 
-        AdController.populateNativeAdView(controller, controller.nativeAd, adView, true);
+        AdMediationManager.populateNativeAdView(controller, controller.admobNativeAdAlt, adView, true);
 
         // Both references are checked again because either can be collected after inflation.
-        if (controller.containerRef.get() != null && controller.activityRef.get() != null) {
-            controller.containerRef.get().addView(adView);
+        if (controller.layoutRef.get() != null && controller.activityRef.get() != null) {
+            controller.layoutRef.get().addView(adView);
         }
     }
 }

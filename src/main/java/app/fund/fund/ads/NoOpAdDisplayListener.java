@@ -11,7 +11,7 @@ public class NoOpAdDisplayListener implements AppLovinAdDisplayListener {
      * The controller is accepted but not kept, so this can stand wherever a display handler is
      * expected.
      */
-    public NoOpAdDisplayListener(AdController controller) {}
+    public NoOpAdDisplayListener(AdMediationManager controller) {}
 
     @Override
     public void adDisplayed(AppLovinAd ad) {}

@@ -24,7 +24,7 @@ public class StartAppAdListener implements AdEventListener {
 	public void onFailedToReceiveAd(Ad ad) {
 		// A failed load is reported through onLoadError with code 4.
 		if (manager.callback != null) {
-			manager.callback.onLoadError(4);
+			manager.callback.onAdFailed(4);
 		}
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.File;
+import java.util.List;
 import java.util.Locale;
 
 import app.fund.fund.AppConfigHolder;
@@ -53,5 +54,18 @@ public final class PrefsStore {
         String name = file.getName();
         int dot = name.lastIndexOf('.');
         return dot < 0 ? "" : name.substring(dot + 1).toLowerCase(Locale.ROOT);
+    }
+
+    public static String readString(Context context, String key) {
+        return getString(context, key);
+    }
+
+    public static boolean getFlag(Context context, String key) {
+        return preferences(context).getBoolean(key, false);
+    }
+
+    /** Stores the list as JSON, the form CommonUtils.fromJson reads back with StringListType. */
+    public static void writeList(Context context, String key, List<String> values) {
+        putString(context, key, new com.google.gson.Gson().toJson(values));
     }
 }
