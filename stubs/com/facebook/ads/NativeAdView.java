@@ -13,7 +13,7 @@ public final class NativeAdView {
     private NativeAdView() {
     }
 
-    public static View render(Context context, NativeAd nativeAd, NativeAdViewAttributes attributes) {
+    public static View render(Context context, NativeAdBase nativeAd, NativeAdViewAttributes attributes) {
         return new FrameLayout(context);
     }
 }

@@ -8,7 +8,7 @@ import com.applovin.sdk.AppLovinAdClickListener;
  */
 public class AdClickListener implements AppLovinAdClickListener {
 
-	public AdClickListener(AdMediationManager manager) {
+	public AdClickListener(BannerAdManager manager) {
 	}
 
 	@Override

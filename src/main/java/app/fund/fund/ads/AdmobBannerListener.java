@@ -8,29 +8,35 @@ import com.google.android.gms.ads.LoadAdError;
 import java.util.Locale;
 
 /**
- * Relays AdMob banner events to the shared AdMediationManager; only open and load failure change
+ * Relays AdMob banner events to the banner chain (BannerAdManager); load, open and load failure change
  * its state.
  */
 public class AdmobBannerListener extends AdListener {
-    public final AdMediationManager controller;
+    public final BannerAdManager controller;
 
-    public AdmobBannerListener(AdMediationManager controller) { this.controller = controller; }
+    public AdmobBannerListener(BannerAdManager controller) { this.controller = controller; }
 
     @Override public void onAdClicked() {super.onAdClicked();}
     @Override public void onAdClosed() {super.onAdClosed();}
     @Override public void onAdImpression() {super.onAdImpression();}
-    @Override public void onAdLoaded() {super.onAdLoaded();}
+    @Override public void onAdLoaded() {
+        super.onAdLoaded();
+        controller.onLoaded();
+        if (controller.containerRef.get() != null) {
+            controller.containerRef.get().addView(controller.adMobView);
+        }
+    }
     /**
      * Opening the ad drops the banner and its holder from the controller and reports state 0, so a
      * later request starts from nothing.
      */
     @Override public void onAdOpened() {
         super.onAdOpened();
-        controller.bannerAd.destroy();
-        controller.bannerAd = null;
-        controller.bannerHolder = null;
-        if(controller.stateCallback != null) {
-            controller.stateCallback.onAdStateChanged(0);
+        controller.adMobView.destroy();
+        controller.adMobView = null;
+        controller.loaded = false;
+        if(controller.listener != null) {
+            controller.onFailed(1);
         }
     }
     @Override public void onAdFailedToLoad(@NonNull LoadAdError error) {
@@ -42,8 +48,8 @@ public class AdmobBannerListener extends AdListener {
         // failure reports state 0.
         if (error.getCode()==0 && error.getMessage().contains(controller.noFillText)) {
             controller.noFillBanner = true;
-        } else if (controller.stateCallback != null) {
-            controller.stateCallback.onAdStateChanged(0);
+        } else if (controller.listener != null) {
+            controller.onFailed(1);
         }
     }
 }

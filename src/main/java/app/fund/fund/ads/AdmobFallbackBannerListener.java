@@ -9,9 +9,9 @@ import java.util.Locale;
  * Listener for the fallback AdMob banner, reporting state 1 on both open and failure.
  */
 public class AdmobFallbackBannerListener extends AdListener {
-    public final AdMediationManager controller;
+    public final BannerAdManager controller;
 
-    public AdmobFallbackBannerListener(AdMediationManager controller) { this.controller = controller; }
+    public AdmobFallbackBannerListener(BannerAdManager controller) { this.controller = controller; }
     /**
      * Clicks are not passed to the super class, unlike the other callbacks.
      */
@@ -21,19 +21,19 @@ public class AdmobFallbackBannerListener extends AdListener {
         super.onAdOpened();
         // Opening destroys and clears fallbackBanner, so a banner that opens once will not be
         // shown again.
-        controller.fallbackBanner.destroy();
-        controller.fallbackBanner = null;
-        if(controller.stateCallback != null) {
-            controller.stateCallback.onAdStateUpdated(1);
+        controller.adMobView.destroy();
+        controller.adMobView = null;
+        if(controller.listener != null) {
+            controller.onFailed(1);
         }
     }
     @Override public void onAdLoaded() {
-        if (controller.stateCallback != null) {
-            controller.stateCallback.onAdLoaded();
+        if (controller.listener != null) {
+            controller.onLoaded();
         }
 
-        if (controller.container.get() != null) {
-            controller.container.get().addView(controller.fallbackBanner);
+        if (controller.containerRef.get() != null) {
+            controller.containerRef.get().addView(controller.adMobView);
         }
     }
     @Override public void onAdFailedToLoad(LoadAdError error) {
@@ -41,8 +41,8 @@ public class AdmobFallbackBannerListener extends AdListener {
         // the formatted error text is not used
         String.format(Locale.ENGLISH,StringTable.fund.fund.StringDecoder.decode(-225909232298231L),error.getDomain(), error.getCode(), error.getMessage());
 
-        if (controller.stateCallback != null) {
-            controller.stateCallback.onAdStateUpdated(1);
+        if (controller.listener != null) {
+            controller.onFailed(1);
         }
     }
 }

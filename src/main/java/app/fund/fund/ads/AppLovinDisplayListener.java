@@ -8,7 +8,7 @@ import com.applovin.sdk.AppLovinAdDisplayListener;
  */
 public class AppLovinDisplayListener implements AppLovinAdDisplayListener {
 
-    public AppLovinDisplayListener(AdMediationManager controller) {}
+    public AppLovinDisplayListener(BannerAdManager controller) {}
 
     @Override public void adDisplayed(AppLovinAd ad) {}
 

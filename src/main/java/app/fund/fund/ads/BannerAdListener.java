@@ -6,16 +6,16 @@ import com.startapp.sdk.ads.banner.BannerListener;
 
 public class BannerAdListener implements BannerListener {
 
-	public final AdMediationManager manager;
+	public final BannerAdManager manager;
 
-	public BannerAdListener(AdMediationManager manager) {
+	public BannerAdListener(BannerAdManager manager) {
 		this.manager = manager;
 	}
 
 	@Override
 	public void onReceiveAd(View view) {
-		if (manager.callback != null) {
-			manager.callback.onLoaded();
+		if (manager.listener != null) {
+			manager.onLoaded();
 		}
 		// onLoaded has already fired even if the container is gone, and in that case the view is
 		// not shown.
@@ -26,10 +26,10 @@ public class BannerAdListener implements BannerListener {
 
 	@Override
 	public void onFailedToReceiveAd(View view) {
-		if (manager.callback != null) {
+		if (manager.listener != null) {
 			// Banner failures here report code 6, which is distinct from the code 4 used by the
 			// MAX listeners.
-			manager.callback.onFailure(6);
+			manager.onFailed(6);
 		}
 	}
 

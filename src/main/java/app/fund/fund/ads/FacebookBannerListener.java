@@ -8,9 +8,9 @@ import com.facebook.ads.AdListener;
  * Relays Audience Network banner events to the controller, using state 3 for both error and click.
  */
 public class FacebookBannerListener implements AdListener {
-    public final AdMediationManager controller;
+    public final BannerAdManager controller;
 
-    public FacebookBannerListener(AdMediationManager controller) { this.controller = controller; }
+    public FacebookBannerListener(BannerAdManager controller) { this.controller = controller; }
 
     @Override public void onError(Ad ad, AdError adError) {
         // the decoded texts are not used
@@ -26,8 +26,8 @@ public class FacebookBannerListener implements AdListener {
             StringTable.fund.fund.StringDecoder.decode(-224526252828919L);
         }
 
-        if (controller.stateCallback != null) {
-            controller.stateCallback.onAdStateUpdated(3);
+        if (controller.listener != null) {
+            controller.onFailed(3);
         }
     }
 
@@ -36,11 +36,11 @@ public class FacebookBannerListener implements AdListener {
      * fires either way.
      */
     @Override public void onAdLoaded(Ad ad) {
-        if (controller.stateCallback != null) {
-            controller.stateCallback.onAdLoaded();
+        if (controller.listener != null) {
+            controller.onLoaded();
         }
-        if (controller.container.get() != null) {
-            controller.container.get().addView(controller.facebookBanner);
+        if (controller.containerRef.get() != null) {
+            controller.containerRef.get().addView(controller.facebookAdView);
         }
     }
 
@@ -49,11 +49,11 @@ public class FacebookBannerListener implements AdListener {
      * check for null.
      */
     @Override public void onAdClicked(Ad ad) {
-        controller.facebookBanner.destroy();
-        controller.facebookBanner = null;
+        controller.facebookAdView.destroy();
+        controller.facebookAdView = null;
 
-        if (controller.stateCallback != null) {
-            controller.stateCallback.onAdStateUpdated(3);
+        if (controller.listener != null) {
+            controller.onFailed(3);
         }
     }
     @Override public void onLoggingImpression(Ad ad) {}

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdViewAttributes;
@@ -16,16 +16,16 @@ import com.simontok.browser.vpn.proxy.stack.R;
 
 public class FacebookNativeListener implements NativeAdListener {
 
-    public final AdMediationManager controller;
+    public final BannerAdManager controller;
 
-    public FacebookNativeListener(AdMediationManager controller) { this.controller = controller; }
+    public FacebookNativeListener(BannerAdManager controller) { this.controller = controller; }
 
     /**
      * Renders an Audience Network native ad into the container with the app's button colours.
      */
     @Override public void onAdLoaded(Ad ad) {
         StringTable.fund.fund.StringDecoder.decode(-221953567418615L);
-        NativeAd loadedAd = controller.facebookNativeAd;
+        NativeBannerAd loadedAd = controller.nativeBannerAd;
         // Ignores callbacks for any ad other than the one the controller currently holds, such as
         // a stale or replaced load.
         if (loadedAd == null || loadedAd != ad) {
@@ -34,40 +34,40 @@ public class FacebookNativeListener implements NativeAdListener {
 
         // The load is reported before the null checks, so callers may hear of a load that is never
         // shown.
-        if (controller.stateCallback != null) {
-            controller.stateCallback.onAdLoaded();
+        if (controller.listener != null) {
+            controller.onLoaded();
         }
 
         // Inflate Native Ad into Container
         NativeAdViewAttributes adViewAttributes =
-            new NativeAdViewAttributes(controller.activity.get())
+            new NativeAdViewAttributes(controller.contextRef.get())
                     .setButtonBorderColor(
-                            controller.activity
+                            controller.contextRef
                                 .get()
                                 .getResources()
                                 .getColor(R.color.z))
                     .setButtonColor(
-                            controller.activity
+                            controller.contextRef
                                 .get()
                                 .getResources()
                                 .getColor(R.color.z))
                     .setButtonTextColor(
-                            controller.activity
+                            controller.contextRef
                                 .get()
                                 .getResources()
                                 .getColor(android.R.color.white));
 
         // Rendering needs both weak references alive; if either has been collected, the ad is
         // loaded but not shown.
-        if (controller.activity.get() == null || controller.container.get() == null) {
+        if (controller.contextRef.get() == null || controller.containerRef.get() == null) {
             return;
         }
 
-        View view = NativeAdView.render(controller.activity.get(), controller.facebookNativeAd, adViewAttributes);
+        View view = NativeAdView.render(controller.contextRef.get(), controller.nativeBannerAd, adViewAttributes);
 
-        if (controller.container.get() != null && controller.activity.get() != null) {
+        if (controller.containerRef.get() != null && controller.contextRef.get() != null) {
             // Fixed 350 height in toPx units, full width, added before reading the params back.
-            controller.container.get().addView(view, new ViewGroup.LayoutParams(
+            controller.containerRef.get().addView(view, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     SecurityUtils.toPx(350, true)));
 
@@ -80,9 +80,9 @@ public class FacebookNativeListener implements NativeAdListener {
 
             view.setLayoutParams(lp);
 
-            controller.container.get().setBackground(
+            controller.containerRef.get().setBackground(
                         ContextCompat.getDrawable(
-                            controller.activity.get(),
+                            controller.contextRef.get(),
                             R.drawable.d2
                         )
             );
@@ -101,16 +101,16 @@ public class FacebookNativeListener implements NativeAdListener {
             StringTable.fund.fund.StringDecoder.decode(-222245625194743L);
         }
 
-        if (controller.stateCallback != null)
-            controller.stateCallback.onAdStateChanged(1);
+        if (controller.listener != null)
+            controller.onFailed(2);
     }
 
     /**
      * A click reports state 1, the same as an error, but keeps the ad.
      */
     @Override public void onAdClicked(Ad ad) {
-        if(controller.stateCallback != null) {
-            controller.stateCallback.onAdStateChanged(1);
+        if(controller.listener != null) {
+            controller.onFailed(2);
         }
     }
 

@@ -6,22 +6,22 @@ import com.applovin.mediation.MaxError;
 
 public class MaxAdViewListener implements MaxAdViewAdListener {
 
-	public final AdMediationManager manager;
+	public final BannerAdManager manager;
 
-	public MaxAdViewListener(AdMediationManager manager) {
+	public MaxAdViewListener(BannerAdManager manager) {
 		this.manager = manager;
 	}
 
 	@Override
 	public void onAdLoaded(final MaxAd maxAd) {
-		if (manager.callback != null) {
-			manager.callback.onLoaded();
+		if (manager.listener != null) {
+			manager.onLoaded();
 		}
 		if (manager.containerRef.get() == null) {
 			return;
 		}
 		// The view is added only on load, so a failed load never attaches it to the container.
-		manager.containerRef.get().addView(manager.adView);
+		manager.containerRef.get().addView(manager.maxAdView);
 	}
 
 	@Override
@@ -31,8 +31,8 @@ public class MaxAdViewListener implements MaxAdViewAdListener {
 	@Override
 	public void onAdDisplayFailed(final MaxAd maxAd, final MaxError maxError) {
 		// Display failures and load failures both report code 4.
-		if (manager.callback != null) {
-			manager.callback.onFailure(4);
+		if (manager.listener != null) {
+			manager.onFailed(4);
 		}
 	}
 
@@ -47,12 +47,12 @@ public class MaxAdViewListener implements MaxAdViewAdListener {
 	@Override
 	public void onAdLoadFailed(final String s, final MaxError maxError) {
 		// A failed banner is destroyed and nulled so that a later load starts with a new view.
-		if (manager.adView != null) {
-			manager.adView.destroy();
-			manager.adView = null;
+		if (manager.maxAdView != null) {
+			manager.maxAdView.destroy();
+			manager.maxAdView = null;
 		}
-		if (manager.callback != null) {
-			manager.callback.onFailure(4);
+		if (manager.listener != null) {
+			manager.onFailed(4);
 		}
 	}
 

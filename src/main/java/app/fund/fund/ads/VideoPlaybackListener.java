@@ -8,7 +8,7 @@ import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
  */
 public class VideoPlaybackListener implements AppLovinAdVideoPlaybackListener {
 
-	public VideoPlaybackListener(AdMediationManager manager) {
+	public VideoPlaybackListener(BannerAdManager manager) {
 	}
 
 	@Override
