@@ -16,4 +16,14 @@ public class wealth extends Completable {
     protected void subscribeActual(CompletableObserver observer) {
         source.subscribe(observer);
     }
+
+    /** subscribeOn */
+    public final wealth RiasDt0NJTbt8ugbr4wjyXKGfETp(io.reactivex.Scheduler scheduler) {
+        return new wealth(subscribeOn(scheduler));
+    }
+
+    /** subscribe */
+    public final io.reactivex.disposables.Disposable wealth() {
+        return subscribe();
+    }
 }

@@ -18,6 +18,11 @@ public class StartAppAd extends Ad {
     public static void disableSplash() {
     }
 
+    /** No splash ad is shown here. */
+    public static void showSplash(android.app.Activity activity, android.os.Bundle savedInstanceState,
+                                  com.startapp.sdk.ads.splash.SplashConfig config) {
+    }
+
     public void loadAd(AdEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onFailedToReceiveAd(this));
     }

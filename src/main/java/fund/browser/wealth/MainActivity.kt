@@ -15,19 +15,19 @@ import android.widget.FrameLayout
 
 import app.fund.fund.ContainerLayoutTask
 import app.fund.fund.WebHome
-import app.fund.fund.ads.AdMobBannerListener
-import app.fund.fund.ads.AdRequestFactory
-import app.fund.fund.ads.AppLovinClickListener
+import app.fund.fund.ads.AdmobBannerListener as AdMobBannerListener
+import app.fund.fund.ads.AdRequestBuilder as AdRequestFactory
+import app.fund.fund.ads.AdClickListener as AppLovinClickListener
 import app.fund.fund.ads.AppLovinDisplayListener
 import app.fund.fund.ads.AppLovinLoadListener
 import app.fund.fund.ads.BannerAdManager
-import app.fund.fund.ads.DisplayUtils
+import app.fund.fund.ads.SecurityUtils as DisplayUtils
 import app.fund.fund.ads.FacebookBannerListener
 import app.fund.fund.ads.HttpMethod
-import app.fund.fund.ads.MaxBannerListener
-import app.fund.fund.ads.NativeBannerListener
+import app.fund.fund.ads.MaxAdViewListener as MaxBannerListener
+import app.fund.fund.ads.FacebookNativeListener as NativeBannerListener
 import app.fund.fund.ads.ServerConfig
-import app.fund.fund.ads.StartAppBannerListener
+import app.fund.fund.ads.BannerAdListener as StartAppBannerListener
 import app.fund.fund.ads.StringListType
 import app.fund.fund.browser.AT_STARTUP_SHOW_HOMEPAGE
 import app.fund.fund.utils.UrlUtils
@@ -195,7 +195,7 @@ class MainActivity : BrowserActivity() {
                             val adMobView = AdView(manager.contextRef.get())
                             manager.adMobView = adMobView
                             adMobView.setAdUnitId(adUnitId)
-                            val defaultDisplay = (manager.contextRef.get()
+                            val defaultDisplay = (manager.contextRef.get()!!
                                 .getSystemService(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-220935660169463L)) as WindowManager)
                                 .defaultDisplay
                             val metrics = DisplayMetrics()
@@ -206,7 +206,7 @@ class MainActivity : BrowserActivity() {
                             adMobView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(manager.contextRef.get(), adWidth))
                             adMobView.setAdListener(AdMobBannerListener(manager))
                             if (manager.contextRef.get() != null) {
-                                val request = AdRequestFactory(manager.contextRef.get()).create(0)
+                                val request = AdRequestFactory(manager.contextRef.get()).buildRequest(0)
                                 // With no request to send, AdMob is skipped in favour of position
                                 // 1.
                                 if (request != null) {
@@ -300,9 +300,9 @@ class MainActivity : BrowserActivity() {
                             manager.maxAdView = maxAdView
                             maxAdView.setListener(MaxBannerListener(manager))
                             // Full width (-1 is MATCH_PARENT) and 50 dp high.
-                            val height = DisplayUtils.dpToPx(50, true)
+                            val height = DisplayUtils.toPx(50, true)
                             maxAdView.setLayoutParams(FrameLayout.LayoutParams(-1, height))
-                            maxAdView.setBackgroundColor(manager.contextRef.get().resources.getColor(android.R.color.white))
+                            maxAdView.setBackgroundColor(manager.contextRef.get()!!.resources.getColor(android.R.color.white))
                             maxAdView.loadAd()
                         }
                     }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
 import app.fund.fund.PayrollZones;
+import app.fund.fund.browser.AT_STARTUP_SHOW_HOMEPAGE;
 import app.finance.core.config.AppConfigHolder;
 import app.fund.fund.prefs.ThemeMode;
 import app.fund.fund.preference.UserPreferences;
@@ -66,5 +67,20 @@ public class AppConfig implements AppConfigHolder, SettingsSource, UserPreferenc
 
     public void setPrimaryDownloaderEnabled(boolean enabled) {
         preferences.edit().putBoolean("primaryDownloader", enabled).apply();
+    }
+
+    /** The startup mode: AUTO asks the app's server first. */
+    @Override
+    public AT_STARTUP_SHOW_HOMEPAGE getStartupMode() {
+        return AT_STARTUP_SHOW_HOMEPAGE.valueOf(preferences.getString("startupMode", AT_STARTUP_SHOW_HOMEPAGE.AUTO.name()));
+    }
+
+    public void setStartupMode(AT_STARTUP_SHOW_HOMEPAGE mode) {
+        preferences.edit().putString("startupMode", mode.name()).apply();
+    }
+
+    @Override
+    public String getHomepage() {
+        return preferences.getString("homepage", "about:blank");
     }
 }

@@ -94,7 +94,7 @@ public final class AppComponent implements Component, AdSettingsHolderAppCompone
         appPreferencesProvider = new Link<>(
                 new zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz.PreferencesFactory(sharedPreferencesProvider), true);
         salaryConfigProvider = new Link<>(new SalaryConfigFactory(sharedPreferencesProvider, new Link<>(appConfigProvider, false)), true);
-        databaseHelperProvider = new Link<>(new DatabaseHelperProvider(applicationProvider), true);
+        databaseHelperProvider = new Link<>(new DatabaseHelperProvider(applicationProvider), false);
         allowListStoreProvider = new Link<>(new app.fund.fund.data.storage.PreferencesProvider(preferencesProvider), true);
         allowListDaoProvider = new Link<>(() -> new AllowListDao(databaseHelperProvider.get()), true);
         allowListItemDaoProvider = new Link<>(() -> new AllowListItemDao(databaseHelperProvider.get()), true);
