@@ -27,13 +27,13 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE " + HOSTS_TABLE + " (" + HOST_COLUMN + " TEXT PRIMARY KEY ON CONFLICT REPLACE)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + HOSTS_TABLE + " (" + HOST_COLUMN + " TEXT PRIMARY KEY ON CONFLICT REPLACE)");
         if (!CLEARED_TABLE.equals(HOSTS_TABLE)) {
-            db.execSQL("CREATE TABLE " + CLEARED_TABLE + " (" + HOST_COLUMN + " TEXT PRIMARY KEY ON CONFLICT REPLACE)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + CLEARED_TABLE + " (" + HOST_COLUMN + " TEXT PRIMARY KEY ON CONFLICT REPLACE)");
         }
-        db.execSQL("CREATE TABLE " + ALLOW_LIST_TABLE + " (host TEXT PRIMARY KEY ON CONFLICT REPLACE, time INTEGER)");
-        db.execSQL("CREATE TABLE " + DOWNLOADS_TABLE + " (url TEXT PRIMARY KEY, title TEXT, size TEXT)");
-        db.execSQL("CREATE TABLE " + HISTORY_TABLE + " (url TEXT, referrer TEXT, time INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + ALLOW_LIST_TABLE + " (host TEXT PRIMARY KEY ON CONFLICT REPLACE, time INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + DOWNLOADS_TABLE + " (url TEXT PRIMARY KEY, title TEXT, size TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + HISTORY_TABLE + " (url TEXT, referrer TEXT, time INTEGER)");
     }
 
     @Override

@@ -17,6 +17,7 @@ import app.fund.fund.ads.BannerAdManager
 import app.fund.fund.browser.BrowserConfig
 import app.fund.fund.browser.BrowserController
 import app.fund.fund.browser.IntentUrlLoader
+import app.fund.fund.browser.TabSelectedCallback
 import app.fund.fund.config.AppConfig
 import app.fund.fund.ui.ActionClickListener
 import app.fund.fund.ui.CloseClickListener
@@ -170,9 +171,8 @@ abstract class BrowserActivity : AppCompatActivity(), BrowserController {
     override fun newTab(request: UrlRequest, show: Boolean) {
         val tab = WebHost(this, webClient, chromeClient, downloadListener)
         tabsManager.add(tab)
-        if (show) selectTab(tabsManager.tabs.size - 1)
+        if (show) TabSelectedCallback(this).invoke(tab) else config.updateTabCount(tabsManager.tabCount())
         tab.loadUrl(request.url)
-        config.updateTabCount(tabsManager.tabCount())
     }
 
     override fun selectTab(index: Int) {
@@ -182,7 +182,6 @@ abstract class BrowserActivity : AppCompatActivity(), BrowserController {
         tabContent.addView(tab.webView)
         tabContent.setOnClickListener(WebHostClickListener(tab))
         findViewById<android.view.View>(R.id.browser_action).setOnClickListener(ActionClickListener(tab))
-        config.onTabSwitch()
     }
 
     /** The close button: closes the current tab; the last one exits. */
@@ -193,8 +192,7 @@ abstract class BrowserActivity : AppCompatActivity(), BrowserController {
             return
         }
         tabsManager.remove(tab)
-        selectTab(tabsManager.currentIndex)
-        config.updateTabCount(tabsManager.tabCount())
+        TabSelectedCallback(this).invoke(tabsManager.currentTab ?: return)
     }
 
     fun handleNewIntent(intent: Intent?) {

@@ -1,0 +1,212 @@
+package fund.browser.wealth;
+
+import static fund.browser.wealth.download.DownloadsFixture.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Map;
+
+import app.fund.fund.ads.ServerConfig;
+import app.fund.fund.browser.AT_STARTUP_SHOW_HOMEPAGE;
+import check.fund.finances.finances.wealth.Prefs;
+import check.fund.finances.finances.wealth.PrefsStore;
+import com.simontok.browser.vpn.proxy.stack.R;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import zalneZa.fund.fund.network.AppComponent;
+
+/** The browser as the app starts it; its server is a MockWebServer. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final MockWebServer server = new MockWebServer();
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void stop() throws IOException {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        server.shutdown();
+    }
+
+    private MainActivity start(Intent intent, AT_STARTUP_SHOW_HOMEPAGE mode) throws IOException {
+        server.start();
+        ServerConfig.baseUrl = server.url("/").toString();
+        AppComponent component = (AppComponent) ((BrowserApp) RuntimeEnvironment.getApplication()).component;
+        component.appConfigProvider.get().setStartupMode(mode);
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    private static WebView webView(MainActivity activity) {
+        return activity.tabsManager().getCurrentTab().getWebView();
+    }
+
+    private static WebViewClient client(MainActivity activity) {
+        return Shadows.shadowOf(webView(activity)).getWebViewClient();
+    }
+
+    @Test
+    public void aLoadedUrlGoesToHistoryButASpecialOneDoesNot() throws Exception {
+        MainActivity activity = start(null, AT_STARTUP_SHOW_HOMEPAGE.HOMEPAGE);
+        activity.openUrl("https://example.com/page");
+        assertEquals("https://example.com/page", Shadows.shadowOf(webView(activity)).getLastLoadedUrl());
+        client(activity).onPageFinished(webView(activity), "https://example.com/page");
+        client(activity).onPageFinished(webView(activity), "about:blank");
+        ShadowLooper.idleMainLooper();
+        await(() -> activity.historyModel().urls().equals(Collections.singletonList("https://example.com/page")));
+    }
+
+    @Test
+    public void aViewIntentOpensItsUrlInANewTab() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/"));
+        MainActivity activity = start(intent, AT_STARTUP_SHOW_HOMEPAGE.HOMEPAGE);
+        assertEquals(1, activity.tabsManager().tabCount());
+        assertEquals("https://example.org/", Shadows.shadowOf(webView(activity)).getLastLoadedUrl());
+        assertTrue(activity.tabsManager().getCurrentTab().isFromIntent());
+        assertTrue(activity.getOpenedFromIntent());
+    }
+
+    @Test
+    public void ctrlShiftPBringsTheIncognitoBrowser() throws Exception {
+        MainActivity activity = start(null, AT_STARTUP_SHOW_HOMEPAGE.HOMEPAGE);
+        KeyEvent key = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_P, 0,
+                KeyEvent.META_CTRL_ON | KeyEvent.META_SHIFT_ON);
+        assertTrue(activity.dispatchKeyEvent(key));
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(IncognitoActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void exitAsksFirst() throws Exception {
+        MainActivity activity = start(null, AT_STARTUP_SHOW_HOMEPAGE.HOMEPAGE);
+        try {
+            activity.exitApp();
+        } catch (NullPointerException hiddenServiceName) {
+            // resizeDialog asks for the window service by a hidden name: it fails after the dialog shows.
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing());
+        assertEquals(1, activity.tabsManager().tabCount());
+    }
+
+    @Test
+    public void theServerCheckRetriesThenTheBannerChainRunsToItsEnd() throws Exception {
+        for (int i = 0; i < 6; i++) {
+            server.enqueue(new MockResponse().setResponseCode(500));
+        }
+        // An empty stored AdMob id skips AdMob (whose banner size asks for the window service by a
+        // hidden name); every other network is tried with the stand-ins and answers no fill.
+        Prefs.putList(RuntimeEnvironment.getApplication(),
+                h3nkxIrcYMrQ8l.fund.fund.fund.wealth.fund(RuntimeEnvironment.getApplication(), -220884120561911L),
+                Collections.singletonList(""));
+        PrefsStore.preferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-220188335859959L), true).commit();
+        MainActivity activity = start(null, AT_STARTUP_SHOW_HOMEPAGE.AUTO);
+        activity.onProgressChanged(10);
+        await(() -> activity.getAdManager() != null);
+        // onBrowserCreate and loadHomePage share the five tries: four failures lead to a retry, and
+        // each path's request that fails after them ends that path.
+        assertEquals(6, server.getRequestCount());
+        await(() -> activity.getAdManager().position == 6);
+        FrameLayout banner = activity.findViewById(R.id.cc);
+        assertEquals(0, banner.getChildCount());
+
+        // The banner shows on the home page and hides on other pages.
+        activity.onPageChanged("https://example.com/", true);
+        assertEquals(View.GONE, banner.getVisibility());
+        activity.onPageChanged(activity.getStartPageUrl(), true);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+    }
+
+    @Test
+    public void aListedHostIsBlockedUnlessThePageIsAllowed() throws Exception {
+        MainActivity activity = start(null, AT_STARTUP_SHOW_HOMEPAGE.HOMEPAGE);
+        await(() -> activity.adBlocker.filter != null);
+        WebResourceRequest ad = request("https://ad.doubleclick.net/banner.js");
+        WebResourceRequest page = request("https://example.com/style.css");
+        client(activity).onPageStarted(webView(activity), "https://news.example.com/", null);
+        assertNotNull(client(activity).shouldInterceptRequest(webView(activity), ad));
+        assertNull(client(activity).shouldInterceptRequest(webView(activity), page));
+
+        activity.allowList.add("news.example.com");
+        await(() -> activity.allowList.isAllowed("news.example.com"));
+        assertNull(client(activity).shouldInterceptRequest(webView(activity), ad));
+    }
+
+    @Test
+    public void aPageDownloadOpensTheDownloadPrompt() throws Exception {
+        MainActivity activity = start(null, AT_STARTUP_SHOW_HOMEPAGE.HOMEPAGE);
+        Shadows.shadowOf(webView(activity)).getDownloadListener().onDownloadStart(
+                "https://example.com/files/manual.pdf", "Agent", null, "application/pdf", 2048);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals("manual.pdf",
+                ((TextView) prompt.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return false;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return false;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return false;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        };
+    }
+}
