@@ -17,6 +17,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.webkit.CookieManager;
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -115,7 +119,7 @@ public class MainActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());
-        ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_NEGATIVE).performClick();
+        ((AlertDialog) dialog).getButton(Dialog.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(activity.isFinishing());
         assertEquals(1, activity.tabsManager().tabCount());
@@ -174,6 +178,44 @@ public class MainActivityTest {
         assertTrue(prompt.isShowing());
         assertEquals("manual.pdf",
                 ((TextView) prompt.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    @Test
+    public void theSharePopupAndTheCookieDialogActOnTheCurrentPage() throws Exception {
+        MainActivity activity = start(null, AT_STARTUP_SHOW_HOMEPAGE.HOMEPAGE);
+        activity.openUrl("https://example.com/page");
+        activity.findViewById(R.id.browser_address).performLongClick();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().performClick();
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://example.com/page", shared.getStringExtra(Intent.EXTRA_TEXT));
+        assertFalse(popup.isShowing());
+
+        activity.findViewById(R.id.browser_action).performLongClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText input = findEditText(dialog.getWindow().getDecorView());
+        input.setText("theme=dark");
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("theme=dark", CookieManager.getInstance().getCookie("https://example.com/page"));
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static WebResourceRequest request(String url) {

@@ -21,6 +21,9 @@ import app.fund.fund.browser.TabSelectedCallback
 import app.fund.fund.config.AppConfig
 import app.fund.fund.ui.ActionClickListener
 import app.fund.fund.ui.CloseClickListener
+import app.fund.fund.ui.ShareClickListener
+import browser.fund.fund.ui.listeners.AdController as CookieListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.fund.fund.ui.WebHostClickListener
 import com.simontok.browser.vpn.proxy.stack.R
 import fund.browser.wealth.history.HistoryModel
@@ -104,6 +107,8 @@ abstract class BrowserActivity : AppCompatActivity(), BrowserController {
             go
         }
         findViewById<android.view.View>(R.id.browser_close).setOnClickListener(CloseClickListener(this))
+        addressField.setOnLongClickListener { showSharePopup(it); true }
+        findViewById<android.view.View>(R.id.browser_action).setOnLongClickListener { showCookieDialog(); true }
         webClient = createWebClient()
         onBrowserCreate(savedInstanceState)
         val action = intent?.action
@@ -182,6 +187,29 @@ abstract class BrowserActivity : AppCompatActivity(), BrowserController {
         tabContent.addView(tab.webView)
         tabContent.setOnClickListener(WebHostClickListener(tab))
         findViewById<android.view.View>(R.id.browser_action).setOnClickListener(ActionClickListener(tab))
+    }
+
+    /** A long press on the address: a popup whose button shares the page. */
+    fun showSharePopup(anchor: android.view.View) {
+        val url = tabsManager.currentTab?.currentUrl() ?: return
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
+        val button = android.widget.Button(this).apply { setText(R.string.browser_share) }
+        val popup = android.widget.PopupWindow(button, android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
+            android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        button.setOnClickListener(ShareClickListener(this, share, popup))
+        popup.showAsDropDown(anchor)
+    }
+
+    /** A long press on the action button: a dialog that stores the typed cookies for the current page. */
+    fun showCookieDialog() {
+        val tab = tabsManager.currentTab ?: return
+        val input = EditText(this).apply { setHint(R.string.browser_cookies_hint) }
+        MaterialAlertDialogBuilder(this)
+            .setTitle(R.string.browser_cookies)
+            .setView(input)
+            .setPositiveButton(R.string.exit_yes, CookieListener(input, tab))
+            .setNegativeButton(R.string.exit_no, null)
+            .show()
     }
 
     /** The close button: closes the current tab; the last one exits. */
