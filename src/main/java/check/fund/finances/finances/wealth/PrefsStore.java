@@ -68,4 +68,10 @@ public final class PrefsStore {
     public static void writeList(Context context, String key, List<String> values) {
         putString(context, key, new com.google.gson.Gson().toJson(values));
     }
+
+    /** Removes the rows of the table whose URL is url, in the app's database. */
+    public static void remove(String table, String url) {
+        new app.fund.fund.data.storage.DatabaseHelper((android.app.Application) com.huxq17.download.DownloadProvider.context)
+                .getDatabase().delete(table, "url = ?", new String[]{url});
+    }
 }
