@@ -16,6 +16,6 @@ public class ConsentFormFailureListener
 	public void onConsentFormLoadFailure(final FormLoadError error) {
 		error.toString();
 		// Every form load error is reported as result -13, and the error detail is not passed on.
-		manager.callback.onResult(-13);
+		manager.statusListener.onStatus(-13);
 	}
 }

@@ -11,7 +11,7 @@ import app.fund.fund.ads.ConsentManager2;
 /**
  * Handles the result of the initial consent status check.
  */
-public class ConsentCheckListener implements ConsentManager.StatusListener {
+public class ConsentCheckListener implements ConsentManager.ConsentStatusListener {
     public final ProxyMainActivity activity;
 
     public ConsentCheckListener(ProxyMainActivity activity) {
@@ -19,7 +19,7 @@ public class ConsentCheckListener implements ConsentManager.StatusListener {
     }
 
     @Override
-    public void onConsentStatus(ConsentStatus status) {
+    public void onStatus(ConsentStatus status) {
         // A new consent manager is built on each status callback, wired to continue the activity
         // once consent resolves.
         ConsentManager2 consentManager = new ConsentManager2(activity, new ConsentResultListener(activity));
@@ -28,7 +28,7 @@ public class ConsentCheckListener implements ConsentManager.StatusListener {
         } else {
             // When that check is false, stored consent info is reset and the activity continues
             // without asking.
-            consentManager.consentInfo.reset();
+            consentManager.consentInformation.reset();
             activity.continueAfterConsent();
         }
     }

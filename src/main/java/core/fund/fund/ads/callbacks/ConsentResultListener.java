@@ -7,7 +7,7 @@ import app.fund.fund.ads.ConsentManager2;
 /**
  * Continues the activity once the consent flow reports a result.
  */
-public class ConsentResultListener implements ConsentManager2.ResultListener {
+public class ConsentResultListener implements ConsentManager2.ConsentStatusListener {
     public final ProxyMainActivity activity;
 
     public ConsentResultListener(ProxyMainActivity activity) {
@@ -15,7 +15,7 @@ public class ConsentResultListener implements ConsentManager2.ResultListener {
     }
 
     @Override
-    public void onResult(int i) {
+    public void onStatus(int i) {
         // The result code is ignored; the activity continues for every outcome.
         activity.continueAfterConsent();
     }

@@ -1,0 +1,59 @@
+/*
+ * Stand-in for the consent SDK, which no registry serves here: the members the app calls. It
+ * answers as an offline service would: an information update or a form load fails.
+ */
+package com.google.ads.consent;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.net.URL;
+
+public class ConsentForm {
+    private final ConsentFormListener listener;
+
+    ConsentForm(ConsentFormListener listener) {
+        this.listener = listener;
+    }
+
+    /** Loads the form: offline, it fails. */
+    public void nbzPWzKeGrZb7J4zQOQ0Pe9kvzf() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.finances("No network");
+            }
+        });
+    }
+
+    /** Shows the form (never loaded here). */
+    public void w7t3hxtOTvXVtHADuYgJZVs4() {
+    }
+
+    public static class Builder {
+        private ConsentFormListener listener;
+
+        public Builder(Context context, URL privacyPolicyUrl) {
+        }
+
+        /** withListener */
+        public Builder nbzPWzKeGrZb7J4zQOQ0Pe9kvzf(ConsentFormListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        /** withPersonalizedAdsOption */
+        public Builder AymnqXWjrzXBW() {
+            return this;
+        }
+
+        /** withNonPersonalizedAdsOption */
+        public Builder w7t3hxtOTvXVtHADuYgJZVs4() {
+            return this;
+        }
+
+        public ConsentForm build() {
+            return new ConsentForm(listener);
+        }
+    }
+}

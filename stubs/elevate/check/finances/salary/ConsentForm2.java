@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the consent SDK, which no registry serves here: the members the app calls. It
+ * answers as an offline service would: an information update or a form load fails.
+ */
+package elevate.check.finances.salary;
+
+import android.app.Activity;
+
+public interface ConsentForm2 {
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+
+    void show(Activity activity, OnConsentFormDismissedListener listener);
+}
