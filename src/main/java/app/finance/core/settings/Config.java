@@ -3,7 +3,7 @@ package app.finance.core.settings;
 import android.util.Log;
 
 /** The app's logger over android.util.Log; it logs messages when enabled (a debug build), errors always. */
-public final class Config implements shared.app.common.config.Config {
+public final class Config implements shared.app.common.config.Config, browser.fund.fund.config.Config {
     public final boolean enabled;
 
     public Config(boolean enabled) {

@@ -12,7 +12,8 @@ import app.fund.fund.preference.UserPreferences;
 import app.main.core.common.SettingsSource;
 
 /** The user's settings, kept in the app's shared preferences. */
-public class AppConfig implements AppConfigHolder, SettingsSource, UserPreferences {
+public class AppConfig implements AppConfigHolder, SettingsSource, UserPreferences,
+        browser.fund.fund.AppConfigHolder.AppConfig {
     public final SharedPreferences preferences;
     public final BuildType buildType;
 

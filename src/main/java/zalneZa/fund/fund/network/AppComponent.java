@@ -69,6 +69,7 @@ public final class AppComponent implements Component, AdSettingsHolderAppCompone
     public final Link<AllowListFilter> allowListProvider;
     public final Link<DownloadStore> downloadStoreProvider;
     public final Link<DownloadHandler> downloadHandlerProvider;
+    public final Link<fund.fund.suggest.provider.SuggestionProvider> suggestionProvider;
 
     public AppComponent(NetworkModule networkModule, Application application, AppConfig appConfig,
                         EmptyModule emptyModule) {
@@ -111,6 +112,9 @@ public final class AppComponent implements Component, AdSettingsHolderAppCompone
                 new Link<>(() -> application.getSystemService(android.app.DownloadManager.class), false),
                 new Link<>(databaseSchedulerProvider, false), new Link<>(ioSchedulerProvider, false),
                 new Link<>(mainSchedulerProvider, false), new Link<>(loggerProvider, false)), true);
+        suggestionProvider = new Link<>(() -> new fund.fund.suggest.provider.SuggestionProvider(
+                new StringLookup.finances.Lazy<>(dayCachingClientProvider.get()),
+                new fund.fund.suggest.provider.CachingRequestFactory(), application, loggerProvider.get(), appConfig), true);
     }
 
     /** The user's settings, for the screens that ask for them under this name. */

@@ -74,4 +74,9 @@ public final class PrefsStore {
         new app.fund.fund.data.storage.DatabaseHelper((android.app.Application) com.huxq17.download.DownloadProvider.context)
                 .getDatabase().delete(table, "url = ?", new String[]{url});
     }
+
+    /** The language of the app's locale, which the suggestion providers send as the region. */
+    public static String fromApplication(android.app.Application application) {
+        return application.getResources().getConfiguration().getLocales().get(0).getLanguage();
+    }
 }
