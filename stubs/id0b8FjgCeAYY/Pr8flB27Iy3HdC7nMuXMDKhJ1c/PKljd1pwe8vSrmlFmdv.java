@@ -16,4 +16,9 @@ public final class PKljd1pwe8vSrmlFmdv {
     public static List<String> DwRdSkyOxSmRfB6dQ4SfG(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask) {
         return kotlin.text.StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase, (mask & 4) == 0 ? limit : 0);
     }
+
+    /** trim */
+    public static CharSequence Qf5MtFx6EKgHHvnmB(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
 }

@@ -14,6 +14,6 @@ public final class FinancesListMapper implements StringLookup.finances.Functions
     @Override public final Object apply(Object input) {
         id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp((List)input, StringLookup.fund.fund.Strings.get(-290305272055L));
         // The output depends only on the transformer's state.
-        return this.check.transform(ResultMapper.INSTANCE);
+        return this.check.transform(ListResetter.check);
     }
 }

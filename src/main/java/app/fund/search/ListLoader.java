@@ -15,8 +15,8 @@ public final class ListLoader implements StringLookup.finances.StreamTransformer
         StringLookup.finances.finances salary = this.salary;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(given0, StringLookup.fund.fund.wealth.salary(-436334160119L));
         return given0.join(salary,
-                new AdController(given0),
-                new ListFinancesMapper(salary),
+                new PairFinancesMapper(given0),
+                new FinancesListMapper(salary),
                 StateCombiner.salary);
     }
 

@@ -14,6 +14,6 @@ public final class PairCombiner implements StringLookup.finances.Functions.BiFun
         id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(gens, StringLookup.fund.fund.Strings.get(-719802001655L));
         id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(grammar, StringLookup.fund.fund.Strings.get(-706917099767L));
         // The lists go in as given, with no copy made here.
-        return new id0b8FjgCeAYY.check_2<>(gens, grammar);
+        return new kotlin.Pair<>(gens, grammar);
     }
 }

@@ -11,10 +11,10 @@ public final class PairFinancesMapper implements StringLookup.finances.Functions
     public PairFinancesMapper(Transformer stateTransformer) { this.check = stateTransformer; }
 
     @Override public final Object apply(Object input) {
-        // The cast fails with ClassCastException if the input is not a check_2.
-        id0b8FjgCeAYY.check_2 pair = (id0b8FjgCeAYY.check_2)input;
+        // The cast fails with ClassCastException if the input is not a Pair.
+        kotlin.Pair pair = (kotlin.Pair)input;
         id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(this.check, StringLookup.fund.fund.Strings.get(-818586249463L));
         id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(pair, StringLookup.fund.fund.Strings.get(-316075075831L));
-        return this.check.transform(StateChecker.INSTANCE);
+        return this.check.transform(StateChecker.check);
     }
 }

@@ -40,7 +40,7 @@ public final class SearchCallable implements Callable {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, wealth.salary(-1291032652023L));
             String s2 = s1.toLowerCase(locale);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s2, wealth.salary(-1372637030647L));
-            if (kotlin.text.StringsKt.kgo3K6OqKr56saHjVg3Ff5H(s2, s, false, 2)) {
+            if (kotlin.text.StringsKt.startsWith(s2, s, false)) {
                 list.add(element);
             }
         }
@@ -48,7 +48,7 @@ public final class SearchCallable implements Callable {
         ArrayList list1 = new ArrayList<>();
         for (Object element : allItems1) {
             Object given = element;
-            if (kotlin.text.StringsKt.salary(((app.fund.fund.model.wealth.SearchItem) given).check, s, false, 2)) {
+            if (kotlin.text.StringsKt.contains(((app.fund.fund.model.wealth.SearchItem) given).check, s, false)) {
                 list1.add(element);
             }
         }

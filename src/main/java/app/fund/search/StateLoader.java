@@ -41,8 +41,8 @@ public final class StateLoader implements StringLookup.finances.StreamTransforme
         // Starting with an empty list means the join can emit before the repository returns its
         // first result.
         StringLookup.finances.finances finances7 = StringLookup.finances.finances.concat(new StringLookup.finances.internal.check.finances.ValueSource(check1), finances6).share();
-        return finances5.join(finances7, new salary(finances5), new ListMapper(finances7),
-                PairCombiner.salary)
+        return finances5.join(finances7, new ImageMapper(finances5), new ListMapper(finances7),
+                PairCombiner.INSTANCE)
                 .check(new ListLoader(finances4));
     }
 

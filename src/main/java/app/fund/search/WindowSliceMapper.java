@@ -12,12 +12,12 @@ public final class WindowSliceMapper implements StringLookup.finances.Functions.
 
     @Override
     public final Object apply(Object input) {
-        id0b8FjgCeAYY.xREhyAuLvdj0i1wZ9HHgyXOD lists = (id0b8FjgCeAYY.xREhyAuLvdj0i1wZ9HHgyXOD)input;
+        kotlin.Triple lists = (kotlin.Triple)input;
         id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(this.check, StringLookup.fund.fund.Strings.get(-6837430519L));
         id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(lists, StringLookup.fund.fund.Strings.get(-114211612919L));
-        List leading = (List)lists.check;
-        List middle = (List)lists.RiasDt0NJTbt8ugbr4wjyXKGfETp;
-        List trailing = (List)lists.nbzPWzKeGrZb7J4zQOQ0Pe9kvzf;
+        List leading = (List)lists.getFirst();
+        List middle = (List)lists.getSecond();
+        List trailing = (List)lists.getThird();
         app.fund.fund.currency.CurrencyUnit currencyUnit = this.check.currencyUnit;
         // A missing currency unit ends the mapping with an exception, and no slicing takes place.
         if (currencyUnit == null) {

@@ -13,7 +13,7 @@ import app.main.core.common.SettingsSource;
 
 /** The user's settings, kept in the app's shared preferences. */
 public class AppConfig implements AppConfigHolder, SettingsSource, UserPreferences,
-        browser.fund.fund.AppConfigHolder.AppConfig {
+        browser.fund.fund.AppConfigHolder.AppConfig, salary {
     public final SharedPreferences preferences;
     public final BuildType buildType;
 
@@ -83,5 +83,11 @@ public class AppConfig implements AppConfigHolder, SettingsSource, UserPreferenc
     @Override
     public String getHomepage() {
         return preferences.getString("homepage", "about:blank");
+    }
+
+    /** How many suggestions the list shows besides the first three. */
+    @Override
+    public TaxCode getTaxCode() {
+        return new TaxCode(preferences.getInt("suggestions", 2));
     }
 }

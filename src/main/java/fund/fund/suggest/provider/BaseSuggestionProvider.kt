@@ -22,14 +22,14 @@ abstract class BaseSuggestionProvider(
     private val region: String,
     private val config: Config,
     val appConfig: AppConfig
-) {
+) : app.fund.fund.search.provider.SuggestionProvider {
     abstract fun createQueryUrl(query: String, region: String): HttpUrl
 
     @Throws(Exception::class)
     abstract fun parseResults(body: ResponseBody): List<SuggestionItem>
 
     /** The suggestions for the typed query. */
-    fun resultsForSearch(rawQuery: String): Single<List<SuggestionItem>> =
+    override fun resultsForSearch(rawQuery: String): Single<List<SuggestionItem>> =
         okHttp.flatMap { client ->
             Single.fromCallable {
                 val query = URLEncoder.encode(rawQuery, encoding)

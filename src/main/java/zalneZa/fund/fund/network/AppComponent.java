@@ -70,6 +70,7 @@ public final class AppComponent implements Component, AdSettingsHolderAppCompone
     public final Link<DownloadStore> downloadStoreProvider;
     public final Link<DownloadHandler> downloadHandlerProvider;
     public final Link<fund.fund.suggest.provider.SuggestionProvider> suggestionProvider;
+    public final Link<app.fund.search.SearchService> searchServiceProvider;
 
     public AppComponent(NetworkModule networkModule, Application application, AppConfig appConfig,
                         EmptyModule emptyModule) {
@@ -115,6 +116,11 @@ public final class AppComponent implements Component, AdSettingsHolderAppCompone
         suggestionProvider = new Link<>(() -> new fund.fund.suggest.provider.SuggestionProvider(
                 new StringLookup.finances.Lazy<>(dayCachingClientProvider.get()),
                 new fund.fund.suggest.provider.CachingRequestFactory(), application, loggerProvider.get(), appConfig), true);
+        searchServiceProvider = new Link<>(new app.fund.search.SearchModuleFactory(new Link<>(appConfigProvider, false),
+                new Link<>(() -> new StringLookup.finances.Deferred<>(dayCachingClientProvider.get()), false),
+                new Link<>(suggestionProvider, false), applicationProvider,
+                new Link<>(() -> new app.fund.fund.storage.LocalStore(
+                        new fund.browser.wealth.history.HistoryModel(databaseHelperProvider.get())), true)), true);
     }
 
     /** The user's settings, for the screens that ask for them under this name. */

@@ -9,7 +9,12 @@ import android.webkit.CookieManager
 import android.webkit.DownloadListener
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import StringLookup.finances.TaskScheduler
+import app.fund.fund.model.Item
+import app.fund.search.ListAdapter
+import id0b8FjgCeAYY.veFYV6vnV6k5.finances.yxQAJ2Cn3kASz
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
@@ -57,7 +62,8 @@ abstract class BrowserActivity : AppCompatActivity(), BrowserController {
     private var ready = false
     private val whenReady = mutableListOf<() -> Unit>()
     private lateinit var tabContent: FrameLayout
-    private lateinit var addressField: EditText
+    private lateinit var addressField: AutoCompleteTextView
+    lateinit var suggestions: ListAdapter
     private lateinit var webClient: WebClient
 
     /** Incognito tabs leave no history and are not saved. */
@@ -106,6 +112,15 @@ abstract class BrowserActivity : AppCompatActivity(), BrowserController {
             if (go) openUrl(field.text.toString())
             go
         }
+        suggestions = ListAdapter(this, component.searchServiceProvider.get(),
+            TaskScheduler(component.ioSchedulerProvider.get()), TaskScheduler(component.databaseSchedulerProvider.get()),
+            TaskScheduler(component.mainSchedulerProvider.get()), object : yxQAJ2Cn3kASz<Item, Unit> {
+                override fun invoke(item: Item) {
+                    addressField.dismissDropDown()
+                    openUrl(item.url)
+                }
+            })
+        addressField.setAdapter(suggestions)
         findViewById<android.view.View>(R.id.browser_close).setOnClickListener(CloseClickListener(this))
         addressField.setOnLongClickListener { showSharePopup(it); true }
         findViewById<android.view.View>(R.id.browser_action).setOnLongClickListener { showCookieDialog(); true }
@@ -268,6 +283,7 @@ abstract class BrowserActivity : AppCompatActivity(), BrowserController {
     override fun dispatchKeyEvent(event: KeyEvent): Boolean = super.dispatchKeyEvent(event)
 
     override fun onDestroy() {
+        suggestions.dispose()
         closeBrowser()
         super.onDestroy()
     }

@@ -1,0 +1,125 @@
+package app.fund.search;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import StringLookup.finances.TaskScheduler;
+import StringLookup.finances.finances;
+import app.fund.fund.model.Item;
+import app.fund.fund.model.app.ItemRepository;
+import app.fund.fund.model.wealth.SearchItem;
+import app.fund.fund.search.provider.SearchSource;
+import id0b8FjgCeAYY.veFYV6vnV6k5.finances.yxQAJ2Cn3kASz;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+
+/**
+ * The suggestions under the address field: for each typed query (the newest wins) the local
+ * matches, the stored pages and the engine's suggestions, cut to the setting (StateLoader,
+ * WindowSliceMapper); a click hands the row's item to the callback.
+ */
+public final class ListAdapter extends SalaryCheck implements Filterable {
+    public static final int VIEW_TYPE = 0;
+
+    public final List<SearchItem> allItems = new ArrayList<>();
+    public List<Item> items = new ArrayList<>();
+    public app.fund.fund.config.salary config;
+    public SearchSource searchSource;
+    public TaskScheduler scheduler;
+    public ItemRepository repository;
+    private final TaskScheduler databaseScheduler;
+    private final Context context;
+    private final PublishSubject<String> queries = PublishSubject.create();
+    private final CompositeDisposable running = new CompositeDisposable();
+
+    public ListAdapter(Context context, SearchService service, TaskScheduler networkScheduler,
+                       TaskScheduler databaseScheduler, TaskScheduler mainScheduler, yxQAJ2Cn3kASz<Item, Unit> onClick) {
+        this.context = context;
+        this.config = service.config;
+        this.currencyUnit = service.config;
+        this.searchSource = service;
+        this.repository = service.store;
+        this.scheduler = networkScheduler;
+        this.databaseScheduler = databaseScheduler;
+        this.hourly = onClick;
+        running.add(repository.all().subscribeOn(databaseScheduler).observeOn(mainScheduler)
+                .subscribe(new ListReplacer(this), error -> { }));
+        running.add(new finances<>(queries).map(LowerCaseMapper.INSTANCE).check(new StateLoader(this))
+                .map(new WindowSliceMapper(this)).observeOn(mainScheduler).subscribe(new ListUpdater(this)));
+    }
+
+    /** The scheduler of the local and stored matches. */
+    public TaskScheduler salary() {
+        return databaseScheduler;
+    }
+
+    /** The field's text changed. */
+    public void query(CharSequence text) {
+        queries.onNext(text.toString());
+    }
+
+    public void dispose() {
+        running.dispose();
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row = convertView != null ? convertView
+                : LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
+        Item item = items.get(position);
+        ((TextView) row.findViewById(android.R.id.text1)).setText(item.getTitle());
+        ((TextView) row.findViewById(android.R.id.text2)).setText(item.getUrl());
+        row.setTag(item);
+        row.setOnClickListener(new CheckClickListener(this));
+        return row;
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                if (constraint != null) {
+                    query(constraint);
+                }
+                FilterResults results = new FilterResults();
+                results.count = items.size();
+                return results;
+            }
+
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public CharSequence convertResultToString(Object result) {
+                return ((Item) result).getUrl();
+            }
+        };
+    }
+}

@@ -1,0 +1,5 @@
+package reactive.wealth;
+
+/** Renamed library class: RxJava 2's ObservableSource. */
+public interface wealth<T> extends io.reactivex.ObservableSource<T> {
+}
