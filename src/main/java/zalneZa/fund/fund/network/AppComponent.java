@@ -71,6 +71,8 @@ public final class AppComponent implements Component, AdSettingsHolderAppCompone
     public final Link<DownloadHandler> downloadHandlerProvider;
     public final Link<fund.fund.suggest.provider.SuggestionProvider> suggestionProvider;
     public final Link<app.fund.search.SearchService> searchServiceProvider;
+    public final Link<zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.download.DownloadSource> bookmarksProvider;
+    public final Link<fund.fund.pagecache.salary.PayslipStore> payslipStoreProvider;
 
     public AppComponent(NetworkModule networkModule, Application application, AppConfig appConfig,
                         EmptyModule emptyModule) {
@@ -121,6 +123,11 @@ public final class AppComponent implements Component, AdSettingsHolderAppCompone
                 new Link<>(suggestionProvider, false), applicationProvider,
                 new Link<>(() -> new app.fund.fund.storage.LocalStore(
                         new fund.browser.wealth.history.HistoryModel(databaseHelperProvider.get())), true)), true);
+        bookmarksProvider = new Link<>(() -> new zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.download.BookmarkRepository(
+                databaseHelperProvider.get()), true);
+        payslipStoreProvider = new Link<>(new fund.fund.pagecache.salary.AdController(applicationProvider, bookmarksProvider,
+                new Link<>(app.fund.fund.icon.IconStore::new, true), databaseSchedulerProvider, mainSchedulerProvider,
+                new Link<>(() -> new fund.fund.pagecache.salary.TextProvider(application.getAssets()), true)), true);
     }
 
     /** The user's settings, for the screens that ask for them under this name. */

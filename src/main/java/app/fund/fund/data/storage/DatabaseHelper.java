@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import strings.fund.fund.StringDecoder;
 
-/** The app's database: the blocker's hosts, the session allow list, the downloads started, the history. */
+/** The app's database: the blocker's hosts, the session allow list, the downloads started, the history, the bookmarks. */
 public final class DatabaseHelper extends SQLiteOpenHelper {
     /** The hosts table that BulkInsertTask fills, and its host column. */
     public static final String HOSTS_TABLE = StringDecoder.decode(-179347491842295L);
@@ -16,6 +16,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     public static final String ALLOW_LIST_TABLE = "allow_list";
     public static final String DOWNLOADS_TABLE = "downloads";
     public static final String HISTORY_TABLE = "history";
+    public static final String BOOKMARKS_TABLE = "bookmarks";
 
     public DatabaseHelper(Application application) {
         super(application, "browser.db", null, 1);
@@ -34,6 +35,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE IF NOT EXISTS " + ALLOW_LIST_TABLE + " (host TEXT PRIMARY KEY ON CONFLICT REPLACE, time INTEGER)");
         db.execSQL("CREATE TABLE IF NOT EXISTS " + DOWNLOADS_TABLE + " (url TEXT PRIMARY KEY, title TEXT, size TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS " + HISTORY_TABLE + " (url TEXT, referrer TEXT, time INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + BOOKMARKS_TABLE
+                + " (url TEXT PRIMARY KEY, title TEXT, folder TEXT, position INTEGER)");
     }
 
     @Override

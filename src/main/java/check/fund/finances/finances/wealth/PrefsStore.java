@@ -79,4 +79,48 @@ public final class PrefsStore {
     public static String fromApplication(android.app.Application application) {
         return application.getResources().getConfiguration().getLocales().get(0).getLanguage();
     }
+
+    /** The bookmark repository's records as the rows of a bookmarks page. */
+    public static java.util.ArrayList<app.fund.fund.data.DownloadItem> toItemList(java.util.List<?> records) {
+        java.util.ArrayList<app.fund.fund.data.DownloadItem> items = new java.util.ArrayList<>();
+        for (Object record : records) {
+            if (record instanceof app.fund.fund.downloads.DownloadRecord.DownloadItem) {
+                app.fund.fund.downloads.DownloadRecord.DownloadItem link = (app.fund.fund.downloads.DownloadRecord.DownloadItem) record;
+                items.add(new app.fund.fund.data.DownloadItem.DownloadLinkItem(link.getUrl(), link.getTitle()));
+            } else if (record instanceof app.fund.fund.downloads.DownloadRecord.DownloadGroupItem) {
+                items.add(new app.fund.fund.data.DownloadItem.DownloadGroupItem(
+                        ((app.fund.fund.downloads.DownloadRecord.DownloadGroupItem) record).getTitle()));
+            }
+        }
+        return items;
+    }
+
+    public static int collectionSizeOrDefault(Iterable<?> items, int orDefault) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, orDefault);
+    }
+
+    /** The key of a page's icon: its host, or null when the URL has none. */
+    public static app.fund.fund.icon.IconKey parseIconUri(android.net.Uri uri) {
+        String host = uri.getHost();
+        return host == null || host.isEmpty() ? null : new app.fund.fund.icon.IconKey(host);
+    }
+
+    /** The template filled by the filler, as HTML. */
+    public static String fillTemplate(org.jsoup.nodes.Document document, fund.fund.pagecache.salary.HtmlTemplateFiller filler) {
+        filler.fill(document);
+        return document.outerHtml();
+    }
+
+    /** Closes the resource; a failure to close is added to the error that ended its use. */
+    public static void closeFinally(java.io.Closeable resource, Throwable error) throws java.io.IOException {
+        if (error == null) {
+            resource.close();
+            return;
+        }
+        try {
+            resource.close();
+        } catch (Throwable closeError) {
+            error.addSuppressed(closeError);
+        }
+    }
 }

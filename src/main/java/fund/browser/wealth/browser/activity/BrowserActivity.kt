@@ -30,6 +30,7 @@ import app.fund.fund.ui.ShareClickListener
 import browser.fund.fund.ui.listeners.AdController as CookieListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.fund.fund.ui.WebHostClickListener
+import app.fund.fund.utils.UrlUtils
 import com.simontok.browser.vpn.proxy.stack.R
 import fund.browser.wealth.history.HistoryModel
 import fund.browser.wealth.proxy.ProxyHelper
@@ -184,6 +185,10 @@ abstract class BrowserActivity : AppCompatActivity(), BrowserController {
     fun proxyHelper(): ProxyHelper = ProxyHelper.INSTANCE
 
     fun openUrl(url: String) {
+        if (url == UrlUtils.BOOKMARKS) {
+            component.payslipStoreProvider.get().buildPage(null).subscribe({ page -> openUrl(page) }, { })
+            return
+        }
         val tab = tabsManager.currentTab
         if (tab == null) newTab(UrlRequest(url), true) else tab.loadUrl(url)
     }

@@ -1,0 +1,26 @@
+package fund.fund.pagecache.salary;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
+import java.util.List;
+
+/** Puts one link with its icon per entry into the template's list (the element with id "entries"). */
+public final class HtmlTemplateFiller {
+    public final PayslipStore store;
+    public final List<SalaryEntry> entries;
+
+    public HtmlTemplateFiller(PayslipStore store, List<SalaryEntry> entries) {
+        this.store = store;
+        this.entries = entries;
+    }
+
+    public void fill(Document document) {
+        Element list = document.getElementById("entries");
+        for (SalaryEntry entry : entries) {
+            Element link = list.appendElement("a").attr("href", entry.url);
+            link.appendElement("img").attr("src", "file://" + entry.iconPath);
+            link.appendElement("span").text(entry.title);
+        }
+    }
+}
