@@ -21,4 +21,9 @@ public final class PKljd1pwe8vSrmlFmdv {
     public static CharSequence Qf5MtFx6EKgHHvnmB(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
     }
+
+    /** endsWith$default; mask bit 2 leaves ignoreCase at its default (false). */
+    public static boolean finances(String text, String suffix, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.endsWith(text, suffix, (mask & 2) == 0 && ignoreCase);
+    }
 }

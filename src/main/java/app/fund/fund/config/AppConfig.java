@@ -13,7 +13,8 @@ import app.main.core.common.SettingsSource;
 
 /** The user's settings, kept in the app's shared preferences. */
 public class AppConfig implements AppConfigHolder, SettingsSource, UserPreferences,
-        browser.fund.fund.AppConfigHolder.AppConfig, salary {
+        browser.fund.fund.AppConfigHolder.AppConfig, salary,
+        app.fund.fund.config.AppConfigHolder {
     public final SharedPreferences preferences;
     public final BuildType buildType;
 
@@ -89,5 +90,16 @@ public class AppConfig implements AppConfigHolder, SettingsSource, UserPreferenc
     @Override
     public TaxCode getTaxCode() {
         return new TaxCode(preferences.getInt("suggestions", 2));
+    }
+
+    /** The reader's text size step (0 to 5). */
+    @Override
+    public int getBonusCode() {
+        return preferences.getInt("textSize", 2);
+    }
+
+    @Override
+    public void setBonusCode(int step) {
+        preferences.edit().putInt("textSize", step).apply();
     }
 }

@@ -60,6 +60,6 @@ public final class FontSizeListener implements DialogInterface.OnClickListener {
 		Objects.requireNonNull(appConfig);
 		// Stores the raw seek bar step, not the size in sp, so the size is worked out again from
 		// the step.
-		appConfig.bonusCode.setValue(appConfig, AppConfigHolder.settingSlots[48], progressBar.getProgress());
+		appConfig.setBonusCode(progressBar.getProgress());
 	}
 }
