@@ -1,21 +1,9 @@
 package app.fund.fund.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import java.io.IOException;
-
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-/** One GET to the app's server; the callback hears on the main thread whether it answered with success. */
+/** One GET to the app's server (through UrlFetcher); the callback hears on the main thread whether it succeeded. */
 public final class HttpMethod {
-    private static final OkHttpClient client = new OkHttpClient();
-
     public final Context context;
     public final String url;
     public final OnResponseCallback callback;
@@ -36,35 +24,25 @@ public final class HttpMethod {
 
     /** Sends the request; the argument is unused. */
     public void execute(Object unused) {
-        Handler main = new Handler(Looper.getMainLooper());
-        Request request;
-        try {
-            request = new Request.Builder().url(url).build();
-        } catch (IllegalArgumentException e) {
-            main.post(() -> report(false));
-            return;
-        }
-        client.newCall(request).enqueue(new Callback() {
+        new UrlFetcher(context, url, new UrlFetcher.FetchCallback() {
             @Override
-            public void onFailure(Call call, IOException e) {
-                main.post(() -> report(false));
+            public void onSuccess(String body) {
+                // A failed fetch also reports a null body first, then its error.
+                if (body != null) {
+                    callback.onSuccess();
+                    callback.onFinished(true);
+                }
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
-                boolean success = response.isSuccessful();
-                response.close();
-                main.post(() -> report(success));
+            public void onError(String message) {
+                callback.onFailure();
+                callback.onFinished(false);
             }
-        });
-    }
 
-    private void report(boolean success) {
-        if (success) {
-            callback.onSuccess();
-        } else {
-            callback.onFailure();
-        }
-        callback.onFinished(success);
+            @Override
+            public void onProgress(int percent) {
+            }
+        }).fetch();
     }
 }
