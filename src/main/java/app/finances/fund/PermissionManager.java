@@ -151,4 +151,24 @@ public class PermissionManager {
 
         return result;
     }
+
+    /**
+     * Hands the system's answers (from an activity's onRequestPermissionsResult) to each callback
+     * still waiting for that name; a callback whose onResult reports it done is dropped.
+     */
+    public final synchronized void notifyPermissionsChange(@NonNull final String[] permissions, @NonNull final int[] results) {
+        for (int i = 0; i < permissions.length; i++) {
+            final String permission = permissions[i];
+            final PermissionState state = !this.allPermissions.contains(permission) ? PermissionState.NOT_FOUND
+                    : results[i] == PackageManager.PERMISSION_GRANTED ? PermissionState.GRANTED : PermissionState.DENIED;
+            for (final Iterator<WeakReference<PermissionCallback>> iterator = this.callbacks.iterator(); iterator.hasNext(); ) {
+                final PermissionCallback callback = iterator.next().get();
+                if (callback == null || (callback.pending.contains(permission) && callback.onResult(permission, state))) {
+                    iterator.remove();
+                }
+            }
+            // Answered, so a later request may ask for it again.
+            this.requestedPermissions.remove(permission);
+        }
+    }
 }

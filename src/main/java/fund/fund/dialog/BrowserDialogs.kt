@@ -1,3 +1,5 @@
+@file:JvmName("BrowserDialogs")
+
 package fund.fund.dialog
 
 import android.annotation.SuppressLint

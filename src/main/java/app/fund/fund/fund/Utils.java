@@ -44,7 +44,8 @@ public class Utils {
     }
 
     public static String appendExceptionLabel(RecyclerView exceptionView, StringBuilder builder) {
-        String exceptionLabel = exceptionView.exceptionLabel();
+        String exceptionLabel = " " + exceptionView + ", adapter:" + exceptionView.getAdapter()
+                + ", layout:" + exceptionView.getLayoutManager() + ", context:" + exceptionView.getContext();
         builder.append(exceptionLabel);
         return builder.toString();
     }
@@ -77,7 +78,7 @@ public class Utils {
         Context context = dialogBuilder.getContext();
         Checks.checkNotNull(context, builderLabel);
         Checks.checkNotNull(dialog1, dialog1Label);
-        BrowserDialogs.setupDialog(context, dialog2);
+        BrowserDialogs.resizeDialog(context, dialog2);
         Checks.checkNotNull(dialog3, dialog3Label);
     }
 
@@ -348,7 +349,7 @@ public class Utils {
         String durationMessage = Strings.get(duration);
         Checks.checkNotNull(dialog1, durationMessage);
 
-        BrowserDialogs.setupDialog(context2, dialog2);
+        BrowserDialogs.resizeDialog(context2, dialog2);
 
         String dialogIdMessage = Strings.get(dialogId);
         Checks.checkNotNull(dialog3, dialogIdMessage);

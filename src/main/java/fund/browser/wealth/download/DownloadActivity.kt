@@ -22,6 +22,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import zalneZa.fund.fund.animation.ItemAnimator
 import app.fund.fund.AppConfigHolder
 import app.fund.fund.config.AppConfig
 import zalneZa.fund.fund.download.DefaultPositionClickListener as CancelClickListener
@@ -127,6 +128,7 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         Collections.sort(downloadList, DownloadSorter.INSTANCE)
 
         recyclerView.layoutManager = linearLayoutManager
+        recyclerView.itemAnimator = ItemAnimator()
         // The adapter gets the same map instance that the listener reads from, and binding a row
         // fills it, so progress events can find the row for a task.
         adapter = DownloadAdapter(downloadInfoByHolder, downloadList, appConfig!!)

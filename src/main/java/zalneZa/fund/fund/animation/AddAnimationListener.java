@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Finishes the bookkeeping for one add animation on a list item.
  */
-public class AddAnimationListener extends ListItemAnimator.ListenerAdapter {
+public class AddAnimationListener extends ItemAnimator.ListenerAdapter {
 
     public final ViewPropertyAnimatorCompat viewAnimator;
     public final RecyclerView.ViewHolder holder;
-    public final ListItemAnimator animator;
+    public final ItemAnimator animator;
 
-    public AddAnimationListener(ListItemAnimator animator, RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorCompat vpa) {
-        super(null);
+    public AddAnimationListener(ItemAnimator animator, RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorCompat vpa) {
         this.animator = animator;
         this.holder = viewHolder;
         this.viewAnimator = vpa;
@@ -38,7 +37,7 @@ public class AddAnimationListener extends ListItemAnimator.ListenerAdapter {
         // The holder must leave the pending set before the idle check, or the finish for all
         // animations is never sent.
         animator.addAnimations.remove(holder);
-        ListItemAnimator.dispatchFinishedIfIdle(animator);
+        ItemAnimator.dispatchFinishedWhenDone(animator);
     }
 
     @Override

@@ -1,11 +1,15 @@
 package zalneZa.fund.fund.download;
 
+import android.Manifest;
 import android.app.Activity;
+import android.os.Build;
 import android.os.Environment;
 import android.webkit.URLUtil;
 
 import java.io.File;
 
+import app.finances.fund.PermissionCallback;
+import app.finances.fund.PermissionManager;
 import app.fund.fund.config.AppConfig;
 import com.simontok.browser.vpn.proxy.stack.R;
 import common.check.finances.finances.dialog.DialogBuilder;
@@ -23,8 +27,30 @@ public final class DownloadPrompt {
         this.downloader = downloader;
     }
 
-    /** Shows the prompt for a download that a page starts; the file goes to the app's download folder. */
-    public void show(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+    /**
+     * Shows the prompt for a download that a page starts; the file goes to the app's download folder.
+     * Below Android 10 the system downloader needs storage access to write to a file, so it is asked
+     * for first and the prompt shows once it is granted.
+     */
+    public void show(final String url, final String userAgent, final String contentDisposition, final String mimeType, final long contentLength) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || settings.isPrimaryDownloaderEnabled()) {
+            prompt(url, userAgent, contentDisposition, mimeType, contentLength);
+            return;
+        }
+        PermissionManager.getInstance().requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionCallback() {
+            @Override
+            public void onAllGranted() {
+                prompt(url, userAgent, contentDisposition, mimeType, contentLength);
+            }
+
+            @Override
+            public void onDenied(String permission) {
+                // Without storage access the system downloader cannot write the file: no prompt.
+            }
+        });
+    }
+
+    private void prompt(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
         File folder = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         String filePath = new File(folder, fileName).getPath();

@@ -13,7 +13,7 @@ import java.util.List;
 
 import Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.fund_2;
 import browser.fund.fund.effects.ImageSwapAnimation;
-import browser.fund.fund.model.Item;
+import app.fund.fund.model.Item;
 
 /**
  * Handles a new item list: records the state value, reports the items as icon cache entries, then

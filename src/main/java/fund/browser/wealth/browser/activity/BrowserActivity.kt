@@ -40,6 +40,7 @@ import io.reactivex.Scheduler
 import lib.check.finances.fund.di.AdSettingsProvider
 import zalneZa.fund.fund.allowlist.AdController
 import zalneZa.fund.fund.download.DownloadPrompt
+import app.finances.fund.PermissionManager
 import zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU.AllowListFilter
 import zalneZa.fund.fund.network.AppComponent
 import zalneZa.fund.fund.webview.TabsManager
@@ -278,6 +279,11 @@ abstract class BrowserActivity : AppCompatActivity(), BrowserController {
         if (incognito) return
         getSharedPreferences(SAVED_TABS, MODE_PRIVATE).edit()
             .putString(SAVED_TABS, tabsManager.tabs.joinToString("\n") { it.currentUrl() }).apply()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionManager.getInstance().notifyPermissionsChange(permissions, grantResults)
     }
 
     override fun onBackPressed() {
