@@ -1,6 +1,9 @@
 package app.check.wealth;
 
-/** Renamed library class: things that have a label. */
+/**
+ * Stand-in for a renamed library class that Utils calls (its library is not known): things with a
+ * label.
+ */
 public final class Labels {
     private Labels() {
     }

@@ -1,6 +1,9 @@
 package app.check.finances.fund;
 
-/** Renamed library class: an error with its message and cause. */
+/**
+ * Stand-in for a renamed library class that Utils calls (its library is not known): an error with
+ * its cause.
+ */
 public class ErrorWrapper extends Exception {
     private ErrorWrapper(String message, Throwable cause) {
         super(message, cause);

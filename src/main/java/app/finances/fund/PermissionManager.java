@@ -50,9 +50,10 @@ public class PermissionManager {
             for (final Field permissionField : Manifest.permission.class.getFields()) {
                 String permission = null;
                 try {
-                    // These fields are static, so the receiver argument to get is ignored.
+                    // The constants are static, so the receiver argument to get is ignored; a field
+                    // that is not (a test runtime adds one) is only logged.
                     permission = (String) permissionField.get("");
-                } catch (IllegalAccessException e) {
+                } catch (IllegalAccessException | IllegalArgumentException e) {
                     Log.e(TAG, "Could not access field", e);
                 }
 

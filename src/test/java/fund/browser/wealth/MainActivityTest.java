@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -34,9 +36,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
+import app.finances.fund.PermissionCallback;
+import app.finances.fund.PermissionManager;
 import app.fund.fund.ads.ServerConfig;
 import app.fund.fund.browser.AT_STARTUP_SHOW_HOMEPAGE;
 import check.fund.finances.finances.wealth.Prefs;
@@ -250,5 +257,41 @@ public class MainActivityTest {
                 return Collections.emptyMap();
             }
         };
+    }
+
+    @Test
+    public void permissionAnswersReachTheWaitingCallbacks() throws Exception {
+        MainActivity activity = start(null, AT_STARTUP_SHOW_HOMEPAGE.HOMEPAGE);
+        PermissionManager.instance = null;
+        List<String> heard = new ArrayList<>();
+        PermissionCallback callback = new PermissionCallback() {
+            @Override
+            public void onAllGranted() {
+                heard.add("all granted");
+            }
+
+            @Override
+            public void onDenied(String permission) {
+                heard.add("denied " + permission);
+            }
+        };
+        String[] asked = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, "not.a.permission"};
+        PermissionManager.getInstance().requestPermissions(activity, asked, callback);
+        // Only real names go to the system, and a name already asked for is not asked again.
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
+                Arrays.asList(Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        PermissionManager.getInstance().requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, null);
+        assertEquals(2, Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
+
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        assertEquals(Collections.singletonList("denied " + Manifest.permission.RECORD_AUDIO), heard);
+
+        heard.clear();
+        PermissionManager.getInstance().requestPermissions(activity, new String[]{Manifest.permission.CAMERA, "not.a.permission"}, callback);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper();
+        assertEquals(Collections.singletonList("all granted"), heard);
     }
 }

@@ -4,7 +4,10 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-/** Renamed library class: an AlertDialog builder that keeps the list position it is given. */
+/**
+ * Stand-in for a renamed library class that Utils calls (its library is not known): an AlertDialog
+ * builder that keeps the position it is given.
+ */
 public class DialogBuilder extends AlertDialog.Builder {
     public int position;
 

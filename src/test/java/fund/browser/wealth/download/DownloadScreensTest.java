@@ -3,6 +3,7 @@ package fund.browser.wealth.download;
 import static fund.browser.wealth.download.DownloadsFixture.await;
 import static fund.browser.wealth.download.DownloadsFixture.task;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -35,6 +36,7 @@ import java.util.List;
 import com.simontok.browser.vpn.proxy.stack.R;
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
+import zalneZa.fund.fund.animation.ItemAnimator;
 
 /** Both download screens over downloads made from a local server (DownloadsFixture). */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +140,23 @@ public class DownloadScreensTest {
         assertEquals(0, shown(activity));
         assertNull(task("done.zip"));
         assertEquals("slow.apk", task("slow.apk").getName());
+    }
+
+    @Test
+    public void aDeletedRowFadesOutAndTheRowsBelowMoveUp() {
+        screen = Robolectric.buildActivity(DownloadActivity.class).setup();
+        DownloadActivity activity = (DownloadActivity) screen.get();
+        RecyclerView list = activity.findViewById(R.id.fo);
+        assertTrue(list.getItemAnimator() instanceof ItemAnimator);
+        deleteByLongPress(rows(activity).get(0));
+        // The fade and the two moves have run to their end: the removed row is gone and the others
+        // stand where they belong.
+        assertFalse(list.getItemAnimator().isRunning());
+        assertEquals(2, list.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(0f, list.getChildAt(i).getTranslationY(), 0f);
+            assertEquals(1f, list.getChildAt(i).getAlpha(), 0f);
+        }
+        assertEquals("slow.apk", text(list.getChildAt(0), fund.browser.wealth.R.id.dl_name));
     }
 }
