@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -34,6 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -185,6 +188,28 @@ public class MainActivityTest {
         assertTrue(prompt.isShowing());
         assertEquals("manual.pdf",
                 ((TextView) prompt.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        prompt.dismiss();
+
+        // Below Android 10 the system downloader asks for storage first; the prompt waits for the answer.
+        PermissionManager.instance = null;
+        ((AppComponent) ((BrowserApp) RuntimeEnvironment.getApplication()).component).appConfigProvider.get()
+                .setPrimaryDownloaderEnabled(false);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            Shadows.shadowOf(webView(activity)).getDownloadListener().onDownloadStart(
+                    "https://example.com/files/notes.txt", "Agent", null, "text/plain", 10);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertSame(prompt, ShadowDialog.getLatestDialog());
+        String[] asked = Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Collections.singletonList(Manifest.permission.WRITE_EXTERNAL_STORAGE), Arrays.asList(asked));
+        Runtime.getRuntime().gc();
+        activity.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper();
+        assertEquals("notes.txt", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
     }
 
     @Test

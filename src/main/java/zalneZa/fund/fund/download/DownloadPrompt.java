@@ -20,6 +20,8 @@ public final class DownloadPrompt {
     public final Activity activity;
     public final AppConfig settings;
     public final DownloadHandler downloader;
+    /** Held here because PermissionManager keeps its callbacks weakly. */
+    public PermissionCallback storageAccess;
 
     public DownloadPrompt(Activity activity, AppConfig settings, DownloadHandler downloader) {
         this.activity = activity;
@@ -37,7 +39,7 @@ public final class DownloadPrompt {
             prompt(url, userAgent, contentDisposition, mimeType, contentLength);
             return;
         }
-        PermissionManager.getInstance().requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionCallback() {
+        storageAccess = new PermissionCallback() {
             @Override
             public void onAllGranted() {
                 prompt(url, userAgent, contentDisposition, mimeType, contentLength);
@@ -47,7 +49,8 @@ public final class DownloadPrompt {
             public void onDenied(String permission) {
                 // Without storage access the system downloader cannot write the file: no prompt.
             }
-        });
+        };
+        PermissionManager.getInstance().requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, storageAccess);
     }
 
     private void prompt(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {

@@ -94,9 +94,12 @@ abstract class BrowserActivity : AppCompatActivity(), BrowserController {
         }
     }
 
+    /** The last prompt, kept while it may wait for storage access (PermissionManager holds it weakly). */
+    private var downloadPrompt: DownloadPrompt? = null
+
     private val downloadListener = DownloadListener { url, userAgent, contentDisposition, mimeType, contentLength ->
-        DownloadPrompt(this, userPreferences, component.downloadHandlerProvider.get())
-            .show(url, userAgent, contentDisposition, mimeType, contentLength)
+        downloadPrompt = DownloadPrompt(this, userPreferences, component.downloadHandlerProvider.get())
+        downloadPrompt!!.show(url, userAgent, contentDisposition, mimeType, contentLength)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
