@@ -1,5 +1,6 @@
 package zalneZa.fund.fund.allowlist;
 
+import static fund.browser.wealth.download.DownloadsFixture.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +18,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import app.fund.fund.AppConfigHolder;
 import app.fund.fund.config.AppConfig;
@@ -39,13 +39,6 @@ public class AdBlockerTest {
 
     private static AppComponent component() {
         return (AppComponent) ((BrowserApp) RuntimeEnvironment.getApplication()).component;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static File hostsFile(String... hosts) throws IOException {

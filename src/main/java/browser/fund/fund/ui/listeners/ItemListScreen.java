@@ -10,11 +10,6 @@ public class ItemListScreen {
     public Callback entriesCallback;
     public ImageView iconView;
 
-    public ItemListScreen(ImageView iconView, Callback entriesCallback) {
-        this.iconView = iconView;
-        this.entriesCallback = entriesCallback;
-    }
-
     /** The value the shown list belongs to; the state is active while a value is set. */
     public static class State {
         public String value;

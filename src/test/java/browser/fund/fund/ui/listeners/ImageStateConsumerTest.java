@@ -33,7 +33,9 @@ public class ImageStateConsumerTest {
     public void aNewListSetsTheStateReportsEntriesAndSwapsTheIcon() {
         ImageView icon = new ImageView(RuntimeEnvironment.getApplication());
         List<IconCacheEntry> reported = new ArrayList<>();
-        ItemListScreen screen = new ItemListScreen(icon, reported::addAll);
+        ItemListScreen screen = new ItemListScreen();
+        screen.iconView = icon;
+        screen.entriesCallback = reported::addAll;
         List<Item> items = Arrays.asList(new SuggestionItem("One", "https://one.example/"),
                 new SuggestionItem("Two", "https://two.example/"));
 
