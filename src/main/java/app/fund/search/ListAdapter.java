@@ -13,6 +13,7 @@ import java.util.List;
 
 import StringLookup.finances.TaskScheduler;
 import StringLookup.finances.finances;
+import app.fund.fund.downloads.DownloadRecord;
 import app.fund.fund.model.Item;
 import app.fund.fund.model.app.ItemRepository;
 import app.fund.fund.model.wealth.SearchItem;
@@ -21,11 +22,12 @@ import id0b8FjgCeAYY.veFYV6vnV6k5.finances.yxQAJ2Cn3kASz;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
+import zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.download.DownloadSource;
 
 /**
  * The suggestions under the address field: for each typed query (the newest wins) the local
- * matches, the stored pages and the engine's suggestions, cut to the setting (StateLoader,
- * WindowSliceMapper); a click hands the row's item to the callback.
+ * matches (the bookmarks, by title then by URL), the stored pages and the engine's suggestions,
+ * cut to the setting (StateLoader, WindowSliceMapper); a click hands the row's item to the callback.
  */
 public final class ListAdapter extends SalaryCheck implements Filterable {
     public static final int VIEW_TYPE = 0;
@@ -41,7 +43,7 @@ public final class ListAdapter extends SalaryCheck implements Filterable {
     private final PublishSubject<String> queries = PublishSubject.create();
     private final CompositeDisposable running = new CompositeDisposable();
 
-    public ListAdapter(Context context, SearchService service, TaskScheduler networkScheduler,
+    public ListAdapter(Context context, SearchService service, DownloadSource bookmarks, TaskScheduler networkScheduler,
                        TaskScheduler databaseScheduler, TaskScheduler mainScheduler, yxQAJ2Cn3kASz<Item, Unit> onClick) {
         this.context = context;
         this.config = service.config;
@@ -51,10 +53,18 @@ public final class ListAdapter extends SalaryCheck implements Filterable {
         this.scheduler = networkScheduler;
         this.databaseScheduler = databaseScheduler;
         this.hourly = onClick;
-        running.add(repository.all().subscribeOn(databaseScheduler).observeOn(mainScheduler)
+        running.add(bookmarks.getAllItems().map(ListAdapter::searchItems).subscribeOn(databaseScheduler).observeOn(mainScheduler)
                 .subscribe(new ListReplacer(this), error -> { }));
         running.add(new finances<>(queries).map(LowerCaseMapper.INSTANCE).check(new StateLoader(this))
                 .map(new WindowSliceMapper(this)).observeOn(mainScheduler).subscribe(new ListUpdater(this)));
+    }
+
+    private static List<SearchItem> searchItems(List<DownloadRecord.DownloadItem> bookmarks) {
+        List<SearchItem> items = new ArrayList<>();
+        for (DownloadRecord.DownloadItem bookmark : bookmarks) {
+            items.add(new SearchItem(bookmark.getTitle(), bookmark.getUrl()));
+        }
+        return items;
     }
 
     /** The scheduler of the local and stored matches. */

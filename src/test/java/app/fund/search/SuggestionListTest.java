@@ -3,7 +3,7 @@ package app.fund.search;
 import static fund.browser.wealth.download.DownloadsFixture.await;
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
@@ -17,8 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fund.fund.browser.AT_STARTUP_SHOW_HOMEPAGE;
+import app.fund.fund.downloads.DownloadRecord;
 import app.fund.fund.model.Item;
 import app.fund.fund.model.wealth.SearchItem;
+import com.simontok.browser.vpn.proxy.stack.R;
 import fund.browser.wealth.BrowserApp;
 import fund.browser.wealth.MainActivity;
 import kotlin.Triple;
@@ -72,23 +74,21 @@ public class SuggestionListTest {
     }
 
     @Test
-    public void typingShowsVisitedPagesAndAClickOpensOne() throws Exception {
+    public void typingListsABookmarkAndAVisitedPageOnceEachAndAClickOpensOne() throws Exception {
+        AppComponent component = (AppComponent) ((BrowserApp) RuntimeEnvironment.getApplication()).component;
+        component.bookmarksProvider.get().addItem(new DownloadRecord.DownloadItem(
+                "https://lighthouse.example/keepers", "Lighthouse keepers", "", 0)).blockingGet();
         MainActivity activity = browser();
-        activity.historyModel().addHistoryEntry("https://weather.example/today", "").blockingAwait();
-        ListAdapter list = new ListAdapter(activity, activity.component.searchServiceProvider.get(),
-                new StringLookup.finances.TaskScheduler(activity.component.ioSchedulerProvider.get()),
-                new StringLookup.finances.TaskScheduler(activity.component.databaseSchedulerProvider.get()),
-                new StringLookup.finances.TaskScheduler(activity.component.mainSchedulerProvider.get()),
-                activity.suggestions.hourly);
+        activity.historyModel().addHistoryEntry("https://harbour.example/lights", "").blockingAwait();
+        ListAdapter list = activity.suggestions;
         await(() -> list.allItems.size() == 1);
-        list.query(" Weather ");
+        ((AutoCompleteTextView) activity.findViewById(R.id.browser_address)).setText("light");
         await(() -> list.getCount() == 2);
-        // The engine's address is a hidden string, so its part stays empty: a local match, then the stored page.
-        assertEquals("https://weather.example/today", ((Item) list.getItem(0)).getUrl());
-        View row = list.getView(0, null, new FrameLayout(activity));
-        row.performClick();
-        assertEquals("https://weather.example/today",
+        // The engine's address is a hidden string, so its part stays empty: the bookmark, then the visited page.
+        assertEquals("Lighthouse keepers", ((Item) list.getItem(0)).getTitle());
+        assertEquals("https://harbour.example/lights", ((Item) list.getItem(1)).getUrl());
+        list.getView(1, null, new FrameLayout(activity)).performClick();
+        assertEquals("https://harbour.example/lights",
                 Shadows.shadowOf(activity.tabsManager().getCurrentTab().getWebView()).getLastLoadedUrl());
-        list.dispose();
     }
 }

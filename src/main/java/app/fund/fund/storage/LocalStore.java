@@ -30,11 +30,6 @@ public final class LocalStore implements ItemRepository {
     }
 
     @Override
-    public Deferred<List<SearchItem>> all() {
-        return new Deferred<>(Single.fromCallable(this::pages));
-    }
-
-    @Override
     public Deferred<List<Item>> fund(String query) {
         return new Deferred<>(Single.fromCallable(() -> {
             List<Item> stored = new ArrayList<>();

@@ -117,7 +117,7 @@ abstract class BrowserActivity : AppCompatActivity(), BrowserController {
             if (go) openUrl(field.text.toString())
             go
         }
-        suggestions = ListAdapter(this, component.searchServiceProvider.get(),
+        suggestions = ListAdapter(this, component.searchServiceProvider.get(), component.bookmarksProvider.get(),
             TaskScheduler(component.ioSchedulerProvider.get()), TaskScheduler(component.databaseSchedulerProvider.get()),
             TaskScheduler(component.mainSchedulerProvider.get()), object : yxQAJ2Cn3kASz<Item, Unit> {
                 override fun invoke(item: Item) {
