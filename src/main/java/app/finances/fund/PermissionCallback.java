@@ -28,10 +28,11 @@ public abstract class PermissionCallback {
     @CallSuper
     public final boolean onResult(@NonNull final String permission, final PermissionState state) {
         synchronized (this) {
-            this.pending.remove(permission);
+            // A name no longer pending (a denial clears the set) completes nothing.
+            final boolean waiting = this.pending.remove(permission);
 
             if (state == PermissionState.GRANTED) {
-                if (this.pending.isEmpty()) {
+                if (waiting && this.pending.isEmpty()) {
                     new Handler(PermissionCallback.this.looper).post(new Runnable() {
                         @Override
                         public void run() {
@@ -41,6 +42,8 @@ public abstract class PermissionCallback {
                     return true;
                 }
             } else if (state == PermissionState.DENIED) {
+                // One denial ends the request, so a later grant of another name cannot complete it.
+                this.pending.clear();
                 new Handler(PermissionCallback.this.looper).post(new Runnable() {
                     @Override
                     public void run() {
@@ -50,7 +53,7 @@ public abstract class PermissionCallback {
                 return true;
             } else if (state == PermissionState.NOT_FOUND) {
                 synchronized (this) {
-                    if (this.pending.isEmpty()) {
+                    if (waiting && this.pending.isEmpty()) {
                         new Handler(PermissionCallback.this.looper).post(new Runnable() {
                             @Override
                             public void run() {

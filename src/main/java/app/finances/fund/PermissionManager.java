@@ -95,13 +95,13 @@ public class PermissionManager {
                 }
             } else {
                 final List<String> requestPermissions = this.collectPendingPermissions(activity, permissions, callback);
-                // Nothing left to ask: every result was already delivered, so this callback's
-                // entry and any cleared references are dropped.
+                // Nothing left to ask: this callback's entry is dropped once every result was
+                // delivered (one still in an open dialog keeps it), and so are cleared references.
                 if (requestPermissions.isEmpty()) {
                     synchronized (this) {
                         for (final Iterator<WeakReference<PermissionCallback>> iterator = this.callbacks.iterator(); iterator.hasNext(); ) {
                             final WeakReference<PermissionCallback> reference = iterator.next();
-                            if (reference.get() == callback || reference.get() == null) {
+                            if (reference.get() == null || (reference.get() == callback && callback.pending.isEmpty())) {
                                 iterator.remove();
                             }
                         }

@@ -47,6 +47,7 @@ import java.util.Map;
 
 import app.finances.fund.PermissionCallback;
 import app.finances.fund.PermissionManager;
+import app.finances.fund.PermissionState;
 import app.fund.fund.ads.ServerConfig;
 import app.fund.fund.browser.AT_STARTUP_SHOW_HOMEPAGE;
 import check.fund.finances.finances.wealth.Prefs;
@@ -289,34 +290,49 @@ public class MainActivityTest {
         MainActivity activity = start(null, AT_STARTUP_SHOW_HOMEPAGE.HOMEPAGE);
         PermissionManager.instance = null;
         List<String> heard = new ArrayList<>();
-        PermissionCallback callback = new PermissionCallback() {
-            @Override
-            public void onAllGranted() {
-                heard.add("all granted");
-            }
-
-            @Override
-            public void onDenied(String permission) {
-                heard.add("denied " + permission);
-            }
-        };
+        PermissionCallback callback = recorder(heard, "");
+        PermissionCallback second = recorder(heard, "second ");
         String[] asked = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, "not.a.permission"};
         PermissionManager.getInstance().requestPermissions(activity, asked, callback);
         // Only real names go to the system, and a name already asked for is not asked again.
         assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
                 Arrays.asList(Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions));
-        PermissionManager.getInstance().requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, null);
+        // A second caller asking while the dialog is open waits for that dialog's answer.
+        PermissionManager.getInstance().requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, second);
         assertEquals(2, Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
 
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         ShadowLooper.idleMainLooper();
-        assertEquals(Collections.singletonList("denied " + Manifest.permission.RECORD_AUDIO), heard);
+        assertEquals(Arrays.asList("second all granted", "denied " + Manifest.permission.RECORD_AUDIO), heard);
 
         heard.clear();
         PermissionManager.getInstance().requestPermissions(activity, new String[]{Manifest.permission.CAMERA, "not.a.permission"}, callback);
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         ShadowLooper.idleMainLooper();
         assertEquals(Collections.singletonList("all granted"), heard);
+
+        // Below Android 6 each state is handed straight over: a denial ends the request, so the
+        // grant that follows it completes nothing.
+        heard.clear();
+        PermissionManager.getInstance().registerCallback(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, callback);
+        callback.onResult(Manifest.permission.RECORD_AUDIO, PermissionState.DENIED);
+        callback.onResult(Manifest.permission.CAMERA, PermissionState.GRANTED);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Collections.singletonList("denied " + Manifest.permission.RECORD_AUDIO), heard);
+    }
+
+    private static PermissionCallback recorder(List<String> heard, String name) {
+        return new PermissionCallback() {
+            @Override
+            public void onAllGranted() {
+                heard.add(name + "all granted");
+            }
+
+            @Override
+            public void onDenied(String permission) {
+                heard.add(name + "denied " + permission);
+            }
+        };
     }
 }

@@ -38,6 +38,12 @@ public class FacebookNativeListener implements NativeAdListener {
             controller.onLoaded();
         }
 
+        // Rendering needs both weak references alive; if either has been collected, the ad is
+        // loaded but not shown.
+        if (controller.contextRef.get() == null || controller.containerRef.get() == null) {
+            return;
+        }
+
         // Inflate Native Ad into Container
         NativeAdViewAttributes adViewAttributes =
             new NativeAdViewAttributes(controller.contextRef.get())
@@ -56,12 +62,6 @@ public class FacebookNativeListener implements NativeAdListener {
                                 .get()
                                 .getResources()
                                 .getColor(android.R.color.white));
-
-        // Rendering needs both weak references alive; if either has been collected, the ad is
-        // loaded but not shown.
-        if (controller.contextRef.get() == null || controller.containerRef.get() == null) {
-            return;
-        }
 
         View view = NativeAdView.render(controller.contextRef.get(), controller.nativeBannerAd, adViewAttributes);
 

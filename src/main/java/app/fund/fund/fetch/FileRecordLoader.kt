@@ -37,13 +37,14 @@ class FileRecordLoader(
                 // A read of zero bytes adds nothing to the digest.
                 if (bytesRead > 0) md5.update(buffer, 0, bytesRead)
             }
-            input.close()
             val digest = md5.digest()
             // Adding 0x100 keeps a leading zero: byte 0x0a becomes "10a", then substring gives
             // "0a", so every byte yields two hex digits.
             for (b in digest) returnVal += b.toInt().and(0xff).plus(0x100).toString(16).substring(1)
         } catch (ignored: Throwable) {
             ignored.printStackTrace()
+        } finally {
+            input.close()
         }
         return returnVal.uppercase()
     }

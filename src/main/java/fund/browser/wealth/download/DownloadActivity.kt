@@ -153,6 +153,8 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         // The listener is disabled when the activity goes away, so later download events no longer
         // reach holders whose views are gone.
         downloadListener.disable()
+        // Tasks outlive the screen in Pump's list, so their links to this screen's holders go too.
+        downloadInfoByHolder.forEach { (holder, info) -> if (info.extraData === holder) info.extraData = null }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -261,7 +263,7 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
                         val path = currentInfo().filePath
                         val intent = Intent()
                         intent.action = StringLookup.decode(-188113520093431L)
-                        val uri = Uri.parse(path)
+                        val uri = Uri.fromFile(File(path))
                         // Files of this extension are opened directly by explicit action and
                         // authority, separate from the generic MIME-based path below.
                         if (fileExtension(path) == StringLookup.decode(-187808577415415L)) {

@@ -142,6 +142,7 @@ class DownloadActivityFromNotification : AppCompatActivity(), SearchView.OnQuery
 	override fun onDestroy() {
 		super.onDestroy()
 		downloadListener.disable()
+		holderInfoMap.forEach { (holder, info) -> if (info.extraData === holder) info.extraData = null }
 	}
 
 	override fun onQueryTextSubmit(query: String?): Boolean {
@@ -239,7 +240,7 @@ class DownloadActivityFromNotification : AppCompatActivity(), SearchView.OnQuery
 						val path: String = downloadInfo.getFilePath()
 						val intent = Intent()
 						intent.action = Intent.ACTION_VIEW
-						val uri = Uri.parse(path)
+						val uri = Uri.fromFile(File(path))
 						// Non-APK files are shared through a content URI with a MIME type from
 						// their extension; an unknown extension gives a null type.
 						if (getExtension(path) != "apk") {
@@ -288,7 +289,7 @@ class DownloadActivityFromNotification : AppCompatActivity(), SearchView.OnQuery
 								intentio.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 								intentio.setDataAndType(
 									uri,
-									"\"application/vnd.android.package-archive\""
+									"application/vnd.android.package-archive"
 								)
 								v.context.startActivity(intentio)
 							}

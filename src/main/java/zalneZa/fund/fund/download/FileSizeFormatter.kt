@@ -36,8 +36,7 @@ object FileSizeFormatter {
         } else if (fileSize1 < 1099511627776L) {
             return df.format(fileSize1 / 1024.0f / 1024.0f / 1024.0f) + gigaBytes
         }
-        // Sizes of 1099511627776 bytes and above return only this unit string, with no number.
-        return teraBytes
+        return df.format(fileSize1 / 1024.0f / 1024.0f / 1024.0f / 1024.0f) + teraBytes
     }
 
 }
