@@ -1,6 +1,6 @@
 package app.fund.search;
 
-import inject.fund.wealth;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -10,17 +10,17 @@ import okhttp3.OkHttpClient;
  * Builds a new SearchService on each get call from the five providers, reading each of them once
  * per call.
  */
-public final class SearchModuleFactory implements wealth {
+public final class SearchModuleFactory implements Provider {
 
-    public final wealth<app.fund.fund.config.salary> salary;
+    public final Provider<app.fund.fund.config.salary> salary;
 
-    public final wealth<StringLookup.finances.Deferred<OkHttpClient>> finances;
+    public final Provider<StringLookup.finances.Deferred<OkHttpClient>> finances;
 
-    public final wealth<app.fund.fund.search.provider.SuggestionProvider> wealth;
+    public final Provider<app.fund.fund.search.provider.SuggestionProvider> wealth;
 
-    public final wealth<Application> fund;
+    public final Provider<Application> fund;
 
-    public final wealth<app.fund.fund.storage.LocalStore> check;
+    public final Provider<app.fund.fund.storage.LocalStore> check;
 
     @Override
     public Object get() {
@@ -34,11 +34,11 @@ public final class SearchModuleFactory implements wealth {
         return new SearchService(salary1, client, provider, application, store);
     }
 
-    public SearchModuleFactory(wealth<app.fund.fund.config.salary> salary,
-                               wealth<StringLookup.finances.Deferred<OkHttpClient>> finances,
-                               wealth<app.fund.fund.search.provider.SuggestionProvider> wealth,
-                               wealth<Application> fund,
-                               wealth<app.fund.fund.storage.LocalStore> check) {
+    public SearchModuleFactory(Provider<app.fund.fund.config.salary> salary,
+                               Provider<StringLookup.finances.Deferred<OkHttpClient>> finances,
+                               Provider<app.fund.fund.search.provider.SuggestionProvider> wealth,
+                               Provider<Application> fund,
+                               Provider<app.fund.fund.storage.LocalStore> check) {
         this.salary = salary;
         this.finances = finances;
         this.wealth = wealth;

@@ -14,24 +14,24 @@ import okhttp3.OkHttpClient;
  * Builds a SourceResolver from its provided dependencies.
  */
 public final class AdController
-        implements QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth {
+        implements javax.inject.Provider {
 
-    public final QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<AppConfigHolder>                   configHolderProvider;
-    public final QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<AssetManager>                      assetManagerProvider;
-    public final QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<Config>                            configProvider;
+    public final javax.inject.Provider<AppConfigHolder>                   configHolderProvider;
+    public final javax.inject.Provider<AssetManager>                      assetManagerProvider;
+    public final javax.inject.Provider<Config>                            configProvider;
     /**
      * The client comes wrapped in xVcmEce4K7MkMeZ rather than as a bare OkHttpClient, and
      * SourceResolver receives it in that wrapped form.
      */
-    public final QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<xVcmEce4K7MkMeZ<OkHttpClient>>     clientProvider;
-    public final QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<Application>                       applicationProvider;
+    public final javax.inject.Provider<xVcmEce4K7MkMeZ<OkHttpClient>>     clientProvider;
+    public final javax.inject.Provider<Application>                       applicationProvider;
 
     public AdController(
-            QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<AppConfigHolder>               configHolderProvider,
-            QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<AssetManager>                  assetManagerProvider,
-            QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<Config>                        configProvider,
-            QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<xVcmEce4K7MkMeZ<OkHttpClient>> clientProvider,
-            QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<Application>                   applicationProvider) {
+            javax.inject.Provider<AppConfigHolder>               configHolderProvider,
+            javax.inject.Provider<AssetManager>                  assetManagerProvider,
+            javax.inject.Provider<Config>                        configProvider,
+            javax.inject.Provider<xVcmEce4K7MkMeZ<OkHttpClient>> clientProvider,
+            javax.inject.Provider<Application>                   applicationProvider) {
 
         this.configHolderProvider = configHolderProvider;
         this.assetManagerProvider = assetManagerProvider;

@@ -8,23 +8,23 @@ import android.app.Application;
  * Builds an AdController from seven providers: config, allow list source, store, dao, application
  * and two schedulers.
  */
-public final class AllowListFactory implements QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth {
+public final class AllowListFactory implements javax.inject.Provider {
 
-    public final QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<app.fund.fund.config.Config> config;
-    public final QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<app.fund.fund.allowlist.fetch.AllowListSource> allowListSource;
-    public final QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<app.fund.fund.data.store.AllowListStore> store;
-    public final QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<app.fund.fund.data.store.AllowListDao> dao;
-    public final QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<Application> application;
-    public final QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<dK7LpOo6zCCfOt3tVgxojEa9R> schedulerProvider;
-    public final QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<dK7LpOo6zCCfOt3tVgxojEa9R> ioSchedulerProvider;
+    public final javax.inject.Provider<app.fund.fund.config.Config> config;
+    public final javax.inject.Provider<app.fund.fund.allowlist.fetch.AllowListSource> allowListSource;
+    public final javax.inject.Provider<app.fund.fund.data.store.AllowListStore> store;
+    public final javax.inject.Provider<app.fund.fund.data.store.AllowListDao> dao;
+    public final javax.inject.Provider<Application> application;
+    public final javax.inject.Provider<dK7LpOo6zCCfOt3tVgxojEa9R> schedulerProvider;
+    public final javax.inject.Provider<dK7LpOo6zCCfOt3tVgxojEa9R> ioSchedulerProvider;
 
-    public AllowListFactory(QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<app.fund.fund.config.Config> configProvider,
-            QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<app.fund.fund.allowlist.fetch.AllowListSource> sourceProvider,
-            QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<app.fund.fund.data.store.AllowListStore> storeProvider,
-            QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<app.fund.fund.data.store.AllowListDao> daoProvider,
-            QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<Application> applicationProvider,
-            QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<dK7LpOo6zCCfOt3tVgxojEa9R> schedulerProvider2,
-            QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<dK7LpOo6zCCfOt3tVgxojEa9R> ioSchedulerProvider2) {
+    public AllowListFactory(javax.inject.Provider<app.fund.fund.config.Config> configProvider,
+            javax.inject.Provider<app.fund.fund.allowlist.fetch.AllowListSource> sourceProvider,
+            javax.inject.Provider<app.fund.fund.data.store.AllowListStore> storeProvider,
+            javax.inject.Provider<app.fund.fund.data.store.AllowListDao> daoProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<dK7LpOo6zCCfOt3tVgxojEa9R> schedulerProvider2,
+            javax.inject.Provider<dK7LpOo6zCCfOt3tVgxojEa9R> ioSchedulerProvider2) {
         this.config = configProvider;
         this.allowListSource = sourceProvider;
         this.store = storeProvider;

@@ -1,11 +1,11 @@
 package zalneZa.fund.fund.allowlist;
 
-import QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth;
+import javax.inject.Provider;
 
 /**
  * Instance Provider
  */
-public final class BloomFilterFactory implements wealth {
+public final class BloomFilterFactory implements Provider {
     @Override
     public Object get() {
         // A new component per call; only the factory itself is shared through the holder.

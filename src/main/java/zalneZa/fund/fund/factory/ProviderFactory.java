@@ -1,11 +1,11 @@
 package zalneZa.fund.fund.factory;
 
-import QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth;
+import javax.inject.Provider;
 
 /**
  * Instance Provider
  */
-public final class ProviderFactory implements wealth {
+public final class ProviderFactory implements Provider {
     @Override
     public Object get() {
         // Each call returns a new instance; the holder below keeps one shared factory.

@@ -2,23 +2,23 @@ package zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz;
 
 import android.content.SharedPreferences;
 
-import QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth;
+import javax.inject.Provider;
 
 /**
  * Instance Preferences
  */
-public final class PreferencesFactory implements wealth {
+public final class PreferencesFactory implements Provider {
     /**
      * Preference Provide
      */
-    public final wealth<SharedPreferences> preferencesProvider;
+    public final Provider<SharedPreferences> preferencesProvider;
 
     /**
      * Set Dependencies
      *
      * @param preferences Preference Function
      */
-    public PreferencesFactory(final wealth<SharedPreferences> preferences) {
+    public PreferencesFactory(final Provider<SharedPreferences> preferences) {
         super();
         preferencesProvider = preferences;
     }

@@ -2,22 +2,22 @@ package zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz;
 
 import android.content.SharedPreferences;
 
-import QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth;
+import javax.inject.Provider;
 
 import app.main.core.common.SettingsSource;
 
 /**
  * Config Factory
  */
-public final class SalaryConfigFactory implements wealth {
+public final class SalaryConfigFactory implements Provider {
     /**
      * Preference Provide
      */
-    public final wealth<SharedPreferences> preferencesProvider;
+    public final Provider<SharedPreferences> preferencesProvider;
     /**
      * Config Provider
      */
-    public final wealth<SettingsSource> settingsProvider;
+    public final Provider<SettingsSource> settingsProvider;
 
     /**
      * Set Dependencies
@@ -26,8 +26,8 @@ public final class SalaryConfigFactory implements wealth {
      * @param settings    Settings Provide
      */
     public SalaryConfigFactory(
-            final wealth<SharedPreferences> preferences,
-            final wealth<SettingsSource> settings) {
+            final Provider<SharedPreferences> preferences,
+            final Provider<SettingsSource> settings) {
         super();
         preferencesProvider = preferences;
         settingsProvider = settings;

@@ -137,12 +137,10 @@ public final class AppComponent implements Component, AdSettingsHolderAppCompone
     }
 
     /**
-     * A provider under each of the provider names the factories ask for, handing on to a factory;
-     * a scoped one makes its product once.
+     * A provider handing on to a factory; a scoped one makes its product once.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static final class Link<T> implements QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<T>,
-            inject.fund.Provider<T>, inject.fund.wealth<T> {
+    public static final class Link<T> implements javax.inject.Provider<T> {
         private final javax.inject.Provider factory;
         private final boolean scoped;
         private volatile T instance;

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
-import inject.fund.Provider;
+import javax.inject.Provider;
 import lang.jvm.salary.NullChecks;
 import runtime.fund.fund.StringDecoder;
 

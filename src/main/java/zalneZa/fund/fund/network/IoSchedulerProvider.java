@@ -3,7 +3,7 @@ package zalneZa.fund.fund.network;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-import inject.fund.Provider;
+import javax.inject.Provider;
 import lang.jvm.salary.NullChecks;
 import runtime.finances.Scheduler;
 import runtime.finances.schedulers.ExecutorSchedulers;

@@ -6,7 +6,7 @@ import app.fund.fund.config.AppConfig;
 import app.fund.fund.config.BuildType;
 import app.fund.fund.interceptor.HttpLoggingInterceptor;
 import app.fund.fund.interceptor.NoOpInterceptor;
-import inject.fund.Provider;
+import javax.inject.Provider;
 import lang.jvm.salary.NullChecks;
 import runtime.fund.fund.StringDecoder;
 

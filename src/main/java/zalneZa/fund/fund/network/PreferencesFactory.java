@@ -2,7 +2,7 @@ package zalneZa.fund.fund.network;
 
 import java.util.Objects;
 
-import inject.fund.Provider;
+import javax.inject.Provider;
 import storage.finances.finances.PreferencesManager;
 
 /**

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import java.util.Objects;
 
-import inject.fund.Provider;
+import javax.inject.Provider;
 import lang.jvm.salary.NullChecks;
 import runtime.fund.fund.StringDecoder;
 

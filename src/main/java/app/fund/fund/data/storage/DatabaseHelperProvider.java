@@ -6,13 +6,13 @@ import android.app.Application;
  * Each get() call builds a new DatabaseHelper from the Application supplied by the injected
  * provider.
  */
-public final class DatabaseHelperProvider implements QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth {
+public final class DatabaseHelperProvider implements javax.inject.Provider {
 
 
-    public final QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
 
-    public DatabaseHelperProvider(QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<Application> applicationProvider) {
+    public DatabaseHelperProvider(javax.inject.Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 

@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 /**
  * Each get() call wraps the SharedPreferences from the injected provider in a new PreferenceStore.
  */
-public final class PreferencesProvider implements QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth {
+public final class PreferencesProvider implements javax.inject.Provider {
 
 
-    public final QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<SharedPreferences> preferencesProvider;
+    public final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
 
-    public PreferencesProvider(QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth<SharedPreferences> preferencesProvider) {
+    public PreferencesProvider(javax.inject.Provider<SharedPreferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 

@@ -1,21 +1,21 @@
 package zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU;
 
-import QWOIcMG5qWiXkqWGeWzYTjxms.fund.wealth;
+import javax.inject.Provider;
 
 import Uo82ctf1ddCNFohVs1f3m6.finances.dK7LpOo6zCCfOt3tVgxojEa9R;
 
 /**
  * Provides AllowListFilter instances from a dao, a scheduler and a config provider.
  */
-public final class AllowListFilterFactory implements wealth {
+public final class AllowListFilterFactory implements Provider {
 
-    public final wealth<app.fund.fund.data.session.AllowListItemDao> daoProvider;
-    public final wealth<dK7LpOo6zCCfOt3tVgxojEa9R> schedulerProvider;
-    public final wealth<app.fund.fund.config.Config> configProvider;
+    public final Provider<app.fund.fund.data.session.AllowListItemDao> daoProvider;
+    public final Provider<dK7LpOo6zCCfOt3tVgxojEa9R> schedulerProvider;
+    public final Provider<app.fund.fund.config.Config> configProvider;
 
-    public AllowListFilterFactory(wealth<app.fund.fund.data.session.AllowListItemDao> hitBuilderProviderFactory,
-            wealth<dK7LpOo6zCCfOt3tVgxojEa9R> schedulerProvider,
-            wealth<app.fund.fund.config.Config> tbqTrackerService) {
+    public AllowListFilterFactory(Provider<app.fund.fund.data.session.AllowListItemDao> hitBuilderProviderFactory,
+            Provider<dK7LpOo6zCCfOt3tVgxojEa9R> schedulerProvider,
+            Provider<app.fund.fund.config.Config> tbqTrackerService) {
         this.daoProvider = hitBuilderProviderFactory;
         this.schedulerProvider = schedulerProvider;
         this.configProvider = tbqTrackerService;

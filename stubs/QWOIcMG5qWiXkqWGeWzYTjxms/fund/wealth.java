@@ -1,5 +1,0 @@
-package QWOIcMG5qWiXkqWGeWzYTjxms.fund;
-
-/** Renamed library class: javax.inject's Provider. */
-public interface wealth<T> extends javax.inject.Provider<T> {
-}
