@@ -9,8 +9,8 @@ public final class CheckClickListener implements android.view.View.OnClickListen
 
     @Override
     public final void onClick(android.view.View view) {
-        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(this.check, StringLookup.fund.fund.Strings.get(-1866558269687L));
-        id0b8FjgCeAYY.veFYV6vnV6k5.finances.yxQAJ2Cn3kASz itemCallback = this.check.hourly;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.check, StringLookup.fund.fund.Strings.get(-1866558269687L));
+        kotlin.jvm.functions.Function1 itemCallback = this.check.hourly;
         // No callback set means the click is ignored, and the tag is not read.
         if (itemCallback != null) {
             Object tag = view.getTag();

@@ -12,7 +12,7 @@ public final class FinancesListMapper implements StringLookup.finances.Functions
     public FinancesListMapper(Transformer stateTransformer) { this.check = stateTransformer; }
 
     @Override public final Object apply(Object input) {
-        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp((List)input, StringLookup.fund.fund.Strings.get(-290305272055L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List)input, StringLookup.fund.fund.Strings.get(-290305272055L));
         // The output depends only on the transformer's state.
         return this.check.transform(ListResetter.check);
     }

@@ -12,7 +12,7 @@ public final class ImageMapper implements StringLookup.finances.Functions.Functi
     public ImageMapper(Transformer stateTransformer) { this.check = stateTransformer; }
 
     @Override public final Object apply(Object input) {
-        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp((List)input, StringLookup.fund.fund.Strings.get(-621017753847L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List)input, StringLookup.fund.fund.Strings.get(-621017753847L));
         // The result depends only on the transformer's state, not on the input.
         return this.check.transform(ImageStateConsumer.INSTANCE);
     }

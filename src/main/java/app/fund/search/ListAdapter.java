@@ -18,7 +18,7 @@ import app.fund.fund.model.Item;
 import app.fund.fund.model.app.ItemRepository;
 import app.fund.fund.model.wealth.SearchItem;
 import app.fund.fund.search.provider.SearchSource;
-import id0b8FjgCeAYY.veFYV6vnV6k5.finances.yxQAJ2Cn3kASz;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class ListAdapter extends SalaryCheck implements Filterable {
     private final CompositeDisposable running = new CompositeDisposable();
 
     public ListAdapter(Context context, SearchService service, DownloadSource bookmarks, TaskScheduler networkScheduler,
-                       TaskScheduler databaseScheduler, TaskScheduler mainScheduler, yxQAJ2Cn3kASz<Item, Unit> onClick) {
+                       TaskScheduler databaseScheduler, TaskScheduler mainScheduler, Function1<Item, Unit> onClick) {
         this.context = context;
         this.config = service.config;
         this.currencyUnit = service.config;

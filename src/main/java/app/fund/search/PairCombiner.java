@@ -11,8 +11,8 @@ public final class PairCombiner implements StringLookup.finances.Functions.BiFun
     @Override public final Object apply(Object input1, Object input2) {
         List gens = (List)input1;
         List grammar = (List)input2;
-        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(gens, StringLookup.fund.fund.Strings.get(-719802001655L));
-        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(grammar, StringLookup.fund.fund.Strings.get(-706917099767L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gens, StringLookup.fund.fund.Strings.get(-719802001655L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grammar, StringLookup.fund.fund.Strings.get(-706917099767L));
         // The lists go in as given, with no copy made here.
         return new kotlin.Pair<>(gens, grammar);
     }

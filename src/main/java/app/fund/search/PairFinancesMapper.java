@@ -13,8 +13,8 @@ public final class PairFinancesMapper implements StringLookup.finances.Functions
     @Override public final Object apply(Object input) {
         // The cast fails with ClassCastException if the input is not a Pair.
         kotlin.Pair pair = (kotlin.Pair)input;
-        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(this.check, StringLookup.fund.fund.Strings.get(-818586249463L));
-        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(pair, StringLookup.fund.fund.Strings.get(-316075075831L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.check, StringLookup.fund.fund.Strings.get(-818586249463L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, StringLookup.fund.fund.Strings.get(-316075075831L));
         return this.check.transform(StateChecker.check);
     }
 }

@@ -13,15 +13,15 @@ public final class WindowSliceMapper implements StringLookup.finances.Functions.
     @Override
     public final Object apply(Object input) {
         kotlin.Triple lists = (kotlin.Triple)input;
-        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(this.check, StringLookup.fund.fund.Strings.get(-6837430519L));
-        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(lists, StringLookup.fund.fund.Strings.get(-114211612919L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.check, StringLookup.fund.fund.Strings.get(-6837430519L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lists, StringLookup.fund.fund.Strings.get(-114211612919L));
         List leading = (List)lists.getFirst();
         List middle = (List)lists.getSecond();
         List trailing = (List)lists.getThird();
         app.fund.fund.currency.CurrencyUnit currencyUnit = this.check.currencyUnit;
         // A missing currency unit ends the mapping with an exception, and no slicing takes place.
         if (currencyUnit == null) {
-            id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.wPhXHb1U7g9YSwr0D(StringLookup.fund.fund.Strings.get(-3571660286199L));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringLookup.fund.fund.Strings.get(-3571660286199L));
             throw null;
         }
         // Share the available slots between the three lists, keeping room for the later ones.
@@ -40,11 +40,11 @@ public final class WindowSliceMapper implements StringLookup.finances.Functions.
         // The trailing count absorbs any slack when the leading or middle list is shorter than its
         // share.
         int trailingCount = remaining - (middleCount <= middleSizeForTrailing?middleCount : middleSizeForTrailing);
-        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.check(leading, StringLookup.fund.fund.Strings.get(-247355599095L));
-        List leadingPart = id0b8FjgCeAYY.id0b8FjgCeAYY.check_2.v7JohRCPueJw0(leading, leadingCount);
-        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.check(middle, StringLookup.fund.fund.Strings.get(-17384275110135L));
-        List withMiddle = id0b8FjgCeAYY.id0b8FjgCeAYY.check_2.jFNCyvJ(leadingPart, id0b8FjgCeAYY.id0b8FjgCeAYY.check_2.v7JohRCPueJw0(middle, middleCount));
-        id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee.check(trailing, StringLookup.fund.fund.Strings.get(-17349915371767L));
-        return id0b8FjgCeAYY.id0b8FjgCeAYY.check_2.jFNCyvJ(withMiddle, id0b8FjgCeAYY.id0b8FjgCeAYY.check_2.v7JohRCPueJw0(trailing, trailingCount));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(leading, StringLookup.fund.fund.Strings.get(-247355599095L));
+        List leadingPart = kotlin.collections.CollectionsKt.take(leading, leadingCount);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(middle, StringLookup.fund.fund.Strings.get(-17384275110135L));
+        List withMiddle = kotlin.collections.CollectionsKt.plus(leadingPart, kotlin.collections.CollectionsKt.take(middle, middleCount));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trailing, StringLookup.fund.fund.Strings.get(-17349915371767L));
+        return kotlin.collections.CollectionsKt.plus(withMiddle, kotlin.collections.CollectionsKt.take(trailing, trailingCount));
     }
 }

@@ -50,7 +50,6 @@ import com.startapp.sdk.adsbase.StartAppSDK
 import fund.browser.wealth.browser.activity.BrowserActivity
 import fund.browser.wealth.proxy.model.ProxyList
 
-import id0b8FjgCeAYY.Pr8flB27Iy3HdC7nMuXMDKhJ1c.PKljd1pwe8vSrmlFmdv
 
 import java.util.ArrayList
 
@@ -145,7 +144,7 @@ class MainActivity : BrowserActivity() {
                 adView.removeAllViews()
                 val tab = tabsManager().currentTab ?: return
                 val ac = tab.currentUrl()
-                if (PKljd1pwe8vSrmlFmdv.salary(ac, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-138210295081207L), false, 2) || PKljd1pwe8vSrmlFmdv.salary(ac, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-137767913449719L), false, 2) || PKljd1pwe8vSrmlFmdv.salary(ac, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-137733553711351L), false, 2) || ac == userPreferences.homepage) {
+                if (ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-138210295081207L)) || ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-137767913449719L)) || ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-137733553711351L)) || ac == userPreferences.homepage) {
                     adManager?.setVisible(true)
                 } else {
                     adManager?.setVisible(false)
@@ -426,7 +425,7 @@ class MainActivity : BrowserActivity() {
 
     override fun onPageChanged(url: String, flag: Boolean) {
         super.onPageChanged(url, flag)
-        if (PKljd1pwe8vSrmlFmdv.salary(url, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136578207508727L), false, 2) || PKljd1pwe8vSrmlFmdv.salary(url, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136548142737655L), false, 2) || PKljd1pwe8vSrmlFmdv.salary(url, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136101466138871L), false, 2) || url == userPreferences.homepage) {
+        if (url.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136578207508727L)) || url.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136548142737655L)) || url.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136101466138871L)) || url == userPreferences.homepage) {
             adManager?.setVisible(true)
         } else {
             adManager?.setVisible(false)
@@ -539,7 +538,7 @@ class MainActivity : BrowserActivity() {
     override fun onPause() {
         val ac = tabsManager().currentTab?.currentUrl()
         if (ac != null) {
-            if (PKljd1pwe8vSrmlFmdv.salary(ac, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136019861760247L), false, 2) || PKljd1pwe8vSrmlFmdv.salary(ac, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-135577480128759L), false, 2) || PKljd1pwe8vSrmlFmdv.salary(ac, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-135543120390391L), false, 2) || ac == userPreferences.homepage) {
+            if (ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136019861760247L)) || ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-135577480128759L)) || ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-135543120390391L)) || ac == userPreferences.homepage) {
                 adManager?.setVisible(false)
             }
         }
@@ -553,7 +552,7 @@ class MainActivity : BrowserActivity() {
         invalidateOptionsMenu()
         val ac = tabsManager().currentTab?.currentUrl()
         if (ac != null) {
-            if (PKljd1pwe8vSrmlFmdv.salary(ac, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-135637609670903L), false, 2) || PKljd1pwe8vSrmlFmdv.salary(ac, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-135607544899831L), false, 2) || PKljd1pwe8vSrmlFmdv.salary(ac, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-135710624114935L), false, 2) || ac == userPreferences.homepage) {
+            if (ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-135637609670903L)) || ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-135607544899831L)) || ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-135710624114935L)) || ac == userPreferences.homepage) {
                 adManager?.setVisible(true)
             }
         }

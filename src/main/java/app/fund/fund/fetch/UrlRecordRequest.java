@@ -31,7 +31,7 @@ public final class UrlRecordRequest implements cxijFqk1dFfg9rSwNtHf1lbO {
         Request request = new Request.Builder()
                 .url(source.url)
                 .header(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-275550464305399L),
-                        check.fund.finances.finances.wealth.fGoQ4XJqKh9v.mIGuWgHzeZQDFmh8(
+                        okhttp3.Credentials.basic(
                         source.username, source.password))
                 .get()
                 .cacheControl(CacheControl.FORCE_NETWORK)

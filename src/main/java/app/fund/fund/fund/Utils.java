@@ -23,7 +23,7 @@ import app.check.finances.fund.ErrorWrapper;
 import app.check.wealth.JsonHelper;
 import app.check.wealth.Labels;
 
-import common.util.salary.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
@@ -76,10 +76,10 @@ public class Utils {
      */
     public static void validateDialogs(DialogBuilder dialogBuilder, String builderLabel, AlertDialog dialog1, String dialog1Label, AlertDialog dialog2, AlertDialog dialog3, String dialog3Label) {
         Context context = dialogBuilder.getContext();
-        Checks.checkNotNull(context, builderLabel);
-        Checks.checkNotNull(dialog1, dialog1Label);
+        Intrinsics.checkNotNull(context, builderLabel);
+        Intrinsics.checkNotNull(dialog1, dialog1Label);
         BrowserDialogs.resizeDialog(context, dialog2);
-        Checks.checkNotNull(dialog3, dialog3Label);
+        Intrinsics.checkNotNull(dialog3, dialog3Label);
     }
 
     /**
@@ -88,9 +88,9 @@ public class Utils {
      */
     public static void showTimedDialogs(long firstTime, DialogBuilder dialogBuilder, long time, Activity activity, int position) {
         String firstLabel = Strings.get(firstTime);
-        Checks.checkNotNullArgument(dialogBuilder, firstLabel);
+        Intrinsics.checkNotNullParameter(dialogBuilder, firstLabel);
         String secondLabel = Strings.get(time);
-        Checks.checkNotNullArgument(activity, secondLabel);
+        Intrinsics.checkNotNullParameter(activity, secondLabel);
         dialogBuilder.setPosition(position);
     }
 
@@ -145,7 +145,7 @@ public class Utils {
 
     public static void updateSummary(long firstTime, String timeText, SummaryUpdater summaryUpdater, String newTime) {
         String label = Strings.get(firstTime);
-        Checks.checkNotNull(timeText, label);
+        Intrinsics.checkNotNull(timeText, label);
         summaryUpdater.updateSummary(newTime);
     }
 
@@ -344,14 +344,14 @@ public class Utils {
      */
     public static void showDialogsByTime(long j, Context context, long duration, AlertDialog dialog1, Context context2, AlertDialog dialog2, long dialogId, AlertDialog dialog3) {
         String timeMillis = Strings.get(j);
-        Checks.checkNotNull(context, timeMillis);
+        Intrinsics.checkNotNull(context, timeMillis);
 
         String durationMessage = Strings.get(duration);
-        Checks.checkNotNull(dialog1, durationMessage);
+        Intrinsics.checkNotNull(dialog1, durationMessage);
 
         BrowserDialogs.resizeDialog(context2, dialog2);
 
         String dialogIdMessage = Strings.get(dialogId);
-        Checks.checkNotNull(dialog3, dialogIdMessage);
+        Intrinsics.checkNotNull(dialog3, dialogIdMessage);
     }
 }

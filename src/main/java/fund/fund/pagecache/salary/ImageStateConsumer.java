@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns one link item into its group through the mapper given at construction.
  */
 public final class ImageStateConsumer implements Function {
-    public final id0b8FjgCeAYY.oXLORWB0AWkNHtguZw4OVwv.PKljd1pwe8vSrmlFmdv groupMapper;
+    public final kotlin.jvm.functions.Function1 groupMapper;
 
-    public ImageStateConsumer(id0b8FjgCeAYY.oXLORWB0AWkNHtguZw4OVwv.PKljd1pwe8vSrmlFmdv groupMapper) {
+    public ImageStateConsumer(kotlin.jvm.functions.Function1 groupMapper) {
         this.groupMapper = groupMapper;
     }
 

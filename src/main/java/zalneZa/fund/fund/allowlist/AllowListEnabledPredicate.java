@@ -2,7 +2,7 @@ package zalneZa.fund.fund.allowlist;
 
 import app.main.core.data.storage.Host;
 
-import id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllowListEnabledPredicate implements Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.check_2 {
 
@@ -20,8 +20,8 @@ public final class AllowListEnabledPredicate implements Uo82ctf1ddCNFohVs1f3m6.f
     public final boolean test(Object obj) {
         AdController this$0 = this.controller;
         Host it = (Host) obj;
-        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(this$0, "this$0");
-        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The item itself is not inspected; the outcome depends only on the controller.
         return this$0.logger.isEnabled();
     }

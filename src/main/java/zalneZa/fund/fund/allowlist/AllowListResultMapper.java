@@ -2,7 +2,7 @@ package zalneZa.fund.fund.allowlist;
 
 import app.fund.fund.data.store.AllowListEntry;
 
-import id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -24,8 +24,8 @@ public final class AllowListResultMapper implements Uo82ctf1ddCNFohVs1f3m6.finan
         AdController this$0 = this.controller;
         app.fund.fund.fetch.Result it = (app.fund.fund.fetch.Result) obj;
         // These checks fail at once when the captured controller or the incoming result is null.
-        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(this$0, "this$0");
-        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A Success result is turned into a value wrapping its item list; a null list fails here
         // with "item is null" instead of further along.
         if (it instanceof app.fund.fund.fetch.Result.Success) {
@@ -34,7 +34,7 @@ public final class AllowListResultMapper implements Uo82ctf1ddCNFohVs1f3m6.finan
             return new Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.salary.yxQAJ2Cn3kASz(elements);
         } else if (!(it instanceof app.fund.fund.fetch.Result.Failure)) {
             // Neither success nor failure: unexpected result type.
-            throw new id0b8FjgCeAYY.salary();
+            throw new kotlin.NoWhenBranchMatchedException();
         } else {
             // A Failure result yields an operator built from fixed shared instances, with
             // LoadErrorAction holding both the controller and this result.

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import java.util.Objects;
 
 import javax.inject.Provider;
-import lang.jvm.salary.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.fund.fund.StringDecoder;
 
 /**
@@ -29,11 +29,11 @@ public final class ConnectivityManagerProvider implements Provider {
         NetworkModule networkModule = this.networkModule;
         Application application = applicationProvider.get();
         Objects.requireNonNull(networkModule);
-        NullChecks.checkParameterNotNull(application, StringDecoder.decode(-175937287809271L));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(-175937287809271L));
         // ContextCompat returns null when the service is unavailable; the check below turns that
         // into an immediate failure instead of a later cast on null.
         Object connectivityManager = ContextCompat.getSystemService(application, ConnectivityManager.class);
-        NullChecks.checkNotNull(connectivityManager);
+        Intrinsics.checkNotNull(connectivityManager);
         return (ConnectivityManager) connectivityManager;
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import app.fund.fund.util.ByteSizes;
-import lang.jvm.salary.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import runtime.fund.fund.StringDecoder;
@@ -27,7 +27,7 @@ public final class DayCachingClientFactory implements Callable {
     @Override
     public final Object call() {
         Application application = this.application;
-        NullChecks.checkParameterNotNull(application, StringDecoder.decode(-191648278178039L));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(-191648278178039L));
         // One day in seconds: 86400. Responses are cached for this long rather than a year.
         long dayCacheDuration = TimeUnit.DAYS.toSeconds(1L);
         DayCacheInterceptor dayCacheInterceptor = new DayCacheInterceptor(dayCacheDuration);

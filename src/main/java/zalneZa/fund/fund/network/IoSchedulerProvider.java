@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.concurrent.Executors;
 
 import javax.inject.Provider;
-import lang.jvm.salary.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.finances.Scheduler;
 import runtime.finances.schedulers.ExecutorSchedulers;
 import runtime.fund.fund.StringDecoder;
@@ -25,7 +25,7 @@ public final class IoSchedulerProvider implements Provider {
         // Each call creates a new single-thread executor, so callers that invoke get() repeatedly
         // get separate threads rather than a shared one.
         Scheduler io = ExecutorSchedulers.fromExecutor(Executors.newSingleThreadExecutor());
-        NullChecks.checkExpressionNotNull(io, StringDecoder.decode(-193417804703991L));
+        Intrinsics.checkNotNullExpressionValue(io, StringDecoder.decode(-193417804703991L));
         return io;
     }
 }

@@ -7,7 +7,7 @@ import app.fund.fund.config.BuildType;
 import app.fund.fund.interceptor.HttpLoggingInterceptor;
 import app.fund.fund.interceptor.NoOpInterceptor;
 import javax.inject.Provider;
-import lang.jvm.salary.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.fund.fund.StringDecoder;
 
 /**
@@ -30,7 +30,7 @@ public final class LoggingInterceptorProvider implements Provider {
         // provider returns at that moment.
         AppConfig config = appConfigProvider.get();
         Objects.requireNonNull(networkModule);
-        NullChecks.checkParameterNotNull(config, StringDecoder.decode(-191897386281207L));
+        Intrinsics.checkNotNullParameter(config, StringDecoder.decode(-191897386281207L));
         // Only a DEBUG build type gets request logging; every other build type, including any
         // added later, gets the no-op interceptor.
         return config.buildType == BuildType.DEBUG ?

@@ -3,7 +3,7 @@ package zalneZa.fund.fund.network;
 import java.util.Objects;
 
 import javax.inject.Provider;
-import lang.jvm.salary.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.finances.Scheduler;
 import runtime.finances.mainthread.fund.MainSchedulerHolder;
 import runtime.fund.fund.StringDecoder;
@@ -28,7 +28,7 @@ public final class MainSchedulerProvider implements Provider {
         // The holder field is read on each call, so this throws if the holder has not been given a
         // scheduler yet.
         Objects.requireNonNull(mainThread, "scheduler == null");
-        NullChecks.checkExpressionNotNull(mainThread, StringDecoder.decode(-192743494838519L));
+        Intrinsics.checkNotNullExpressionValue(mainThread, StringDecoder.decode(-192743494838519L));
         return mainThread;
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.Objects;
 
 import javax.inject.Provider;
-import lang.jvm.salary.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.fund.fund.StringDecoder;
 
 /**
@@ -28,11 +28,11 @@ public final class PreferencesProvider implements Provider {
         Application application = applicationProvider.get();
         Objects.requireNonNull(networkModule);
         // Rejects a null application before opening preferences.
-        NullChecks.checkParameterNotNull(application, StringDecoder.decode(-177200008194295L));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(-177200008194295L));
         // Same private mode as the other preferences provider; whether the two share a file
         // depends on the decoded name.
         SharedPreferences shprefs = application.getSharedPreferences(StringDecoder.decode(-177285907540215L), 0);
-        NullChecks.checkExpressionNotNull(shprefs, StringDecoder.decode(-176791986301175L));
+        Intrinsics.checkNotNullExpressionValue(shprefs, StringDecoder.decode(-176791986301175L));
         return shprefs;
     }
 }

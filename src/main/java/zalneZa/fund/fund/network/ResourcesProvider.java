@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import java.util.Objects;
 
 import javax.inject.Provider;
-import lang.jvm.salary.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.fund.fund.StringDecoder;
 
 /**
@@ -31,9 +31,9 @@ public final class ResourcesProvider implements Provider {
         Objects.requireNonNull(networkModule);
         // Stops with a null-check failure before getResources() if the provider returned no
         // application.
-        NullChecks.checkParameterNotNull(application, StringDecoder.decode(-177779828779255L));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(-177779828779255L));
         Resources resources = application.getResources();
-        NullChecks.checkExpressionNotNull(resources, StringDecoder.decode(-177315972311287L));
+        Intrinsics.checkNotNullExpressionValue(resources, StringDecoder.decode(-177315972311287L));
         return resources;
     }
 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.concurrent.Executors;
 
 import javax.inject.Provider;
-import lang.jvm.salary.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.finances.Scheduler;
 import runtime.finances.schedulers.ExecutorSchedulers;
 import runtime.fund.fund.StringDecoder;
@@ -26,7 +26,7 @@ public final class SecondarySchedulerProvider implements Provider {
         // A new single-thread executor is made per call; work on one returned scheduler runs
         // strictly in order on one thread.
         Scheduler computation = ExecutorSchedulers.fromExecutor(Executors.newSingleThreadExecutor());
-        NullChecks.checkExpressionNotNull(computation, StringDecoder.decode(-176143446239479L));
+        Intrinsics.checkNotNullExpressionValue(computation, StringDecoder.decode(-176143446239479L));
         return computation;
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.Objects;
 
 import javax.inject.Provider;
-import lang.jvm.salary.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.fund.fund.StringDecoder;
 
 /**
@@ -29,10 +29,10 @@ public final class SharedPreferencesProvider implements Provider {
         Objects.requireNonNull(networkModule);
         // The application must be non-null before it is asked for preferences; the check runs
         // after the module check.
-        NullChecks.checkParameterNotNull(application, StringDecoder.decode(-176985259829495L));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(-176985259829495L));
         // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
         SharedPreferences shprefs = application.getSharedPreferences(StringDecoder.decode(-176521403361527L), 0);
-        NullChecks.checkExpressionNotNull(shprefs, StringDecoder.decode(-176581532903671L));
+        Intrinsics.checkNotNullExpressionValue(shprefs, StringDecoder.decode(-176581532903671L));
         return shprefs;
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import app.fund.fund.util.ByteSizes;
-import lang.jvm.salary.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import runtime.fund.fund.StringDecoder;
@@ -27,7 +27,7 @@ public final class YearCachingClientFactory implements Callable {
     @Override
     public final Object call() {
         Application application = this.application;
-        NullChecks.checkParameterNotNull(application, StringDecoder.decode(-191347630467319L));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(-191347630467319L));
         // One year expressed in seconds: 365 × 86400 = 31,536,000.
         long yearCacheDuration = TimeUnit.DAYS.toSeconds(365L);
         YearCacheInterceptor yearCacheInterceptor = new YearCacheInterceptor(yearCacheDuration);

@@ -2,7 +2,7 @@ package app.fund.fund.data.storage;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import id0b8FjgCeAYY.yxQAJ2Cn3kASz;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -28,7 +28,7 @@ public final class ClearTableTask implements Callable {
         SQLiteDatabase database = helper.getDatabase();
         database.delete(StringDecoder.decode(-179291657267447L), (String)null, (String[])null);
         database.close();
-        return yxQAJ2Cn3kASz.salary;
+        return Unit.INSTANCE;
     }
 
 

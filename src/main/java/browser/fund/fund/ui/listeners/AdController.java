@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.webkit.CookieManager;
 import android.widget.EditText;
 
-import id0b8FjgCeAYY.Pr8flB27Iy3HdC7nMuXMDKhJ1c.PKljd1pwe8vSrmlFmdv;
-import id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,11 +32,10 @@ public final class AdController implements DialogInterface.OnClickListener {
     ) {
         EditText edit = input;
         WebHost activeTab = host;
-        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(activeTab, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-159702311430391L));
+        Intrinsics.checkNotNullParameter(activeTab, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-159702311430391L));
 
-        // The entered text is split on one delimiter, with at most 6 parts, so extra text stays in
-        // the last cookie.
-        List<String> cookieStrings = (List<String>) PKljd1pwe8vSrmlFmdv.DwRdSkyOxSmRfB6dQ4SfG(edit.getText().toString(), new String[]{Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-159650771822839L)}, false, 0, 6);
+        // The entered text is split on one delimiter, with no limit on the parts.
+        List<String> cookieStrings = StringsKt.split(edit.getText().toString(), new String[]{Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-159650771822839L)}, false, 0);
         CookieManager cookieManager = CookieManager.getInstance();
         // The URL is read once, so every cookie is set for the same page even if navigation
         // follows.

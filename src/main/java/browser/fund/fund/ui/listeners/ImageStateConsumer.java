@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.simontok.browser.vpn.proxy.stack.R;
 
-import id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,13 +37,13 @@ public final class ImageStateConsumer implements fund_2 {
         // The state value is set before reading isActive, so the icon picked below reflects the
         // new value.
         listener.state.value = value;
-        z7tY0HfKfOPxeo734Ee.check(list, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-171444752017655L));
+        Intrinsics.checkNotNullExpressionValue(list, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-171444752017655L));
 
         ItemListScreen.Callback callback = listener.entriesCallback;
         if (callback != null) {
             // The capacity passed in is sized from the list; each item gets its own entry, with no
             // icon and kind 2.
-            List<IconCacheEntry> entries = new ArrayList<>(check.fund.finances.finances.wealth.fGoQ4XJqKh9v.HBA6yqfSaLRHMMXtChOmXb(list, 10));
+            List<IconCacheEntry> entries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Item item : list) {
                 entries.add(new IconCacheEntry(item, null, 2));
             }
@@ -54,7 +54,7 @@ public final class ImageStateConsumer implements fund_2 {
         // Without animation the resource is set at once; with no icon view nothing is drawn.
         if (animate && listener.iconView != null) {
             final ImageView imageView = listener.iconView;
-            z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(imageView, "imageView");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
 
             Animation animation = new ImageSwapAnimation(imageView, resourceId);
             // The swap animation runs for 300 ms, easing in and out.

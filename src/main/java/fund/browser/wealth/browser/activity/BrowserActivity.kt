@@ -14,7 +14,6 @@ import android.widget.EditText
 import StringLookup.finances.TaskScheduler
 import app.fund.fund.model.Item
 import app.fund.search.ListAdapter
-import id0b8FjgCeAYY.veFYV6vnV6k5.finances.yxQAJ2Cn3kASz
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
@@ -119,7 +118,7 @@ abstract class BrowserActivity : AppCompatActivity(), BrowserController {
         }
         suggestions = ListAdapter(this, component.searchServiceProvider.get(), component.bookmarksProvider.get(),
             TaskScheduler(component.ioSchedulerProvider.get()), TaskScheduler(component.databaseSchedulerProvider.get()),
-            TaskScheduler(component.mainSchedulerProvider.get()), object : yxQAJ2Cn3kASz<Item, Unit> {
+            TaskScheduler(component.mainSchedulerProvider.get()), object : (Item) -> Unit {
                 override fun invoke(item: Item) {
                     addressField.dismissDropDown()
                     openUrl(item.url)

@@ -1,6 +1,6 @@
 package zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU;
 
-import id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllowListAddMapper implements Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.salary {
 
@@ -20,9 +20,9 @@ public final class AllowListAddMapper implements Uo82ctf1ddCNFohVs1f3m6.finances
         AllowListFilter this$0 = this.filter;
         String str = this.hostName;
         Boolean it = (Boolean) obj;
-        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(this$0, "this$0");
-        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(str, "$host");
-        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$host");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Inserts an item for the host only when the flag is true.
         return it.booleanValue() ? this$0.dao.insert(new app.fund.fund.data.session.AllowListItem(str, System.currentTimeMillis())) : Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.fund.fund_2.salary;
     }

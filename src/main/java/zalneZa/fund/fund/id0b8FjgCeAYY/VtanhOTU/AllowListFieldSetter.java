@@ -1,6 +1,6 @@
 package zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU;
 
-import id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 
@@ -20,8 +20,8 @@ public final class AllowListFieldSetter implements Uo82ctf1ddCNFohVs1f3m6.financ
     public final void accept(Object obj) {
         AllowListFilter this$0 = this.filter;
         HashSet hashSet = (HashSet) obj;
-        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(this$0, "this$0");
-        z7tY0HfKfOPxeo734Ee.check(hashSet, "hashSet");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(hashSet, "hashSet");
         this$0.hosts = hashSet;
     }
 }

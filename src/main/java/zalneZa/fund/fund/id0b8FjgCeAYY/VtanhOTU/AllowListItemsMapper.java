@@ -3,7 +3,7 @@ package zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU;
 import app.fund.fund.data.session.AllowListItem;
 
 
-import id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,12 +21,12 @@ public final class AllowListItemsMapper implements Uo82ctf1ddCNFohVs1f3m6.financ
     @Override
     public final Object apply(Object obj) {
         List<AllowListItem> it = (List) obj;
-        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Collects the hosts of the given items.
-        ArrayList arrayList = new ArrayList(check.fund.finances.finances.wealth.fGoQ4XJqKh9v.HBA6yqfSaLRHMMXtChOmXb(it, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it, 10));
         for (AllowListItem it2 : it) {
             arrayList.add(it2.host);
         }
-        return id0b8FjgCeAYY.id0b8FjgCeAYY.check_2.JibYeAOsGnTZuUkoxG1Q4w(arrayList);
+        return kotlin.collections.CollectionsKt.toHashSet(arrayList);
     }
 }

@@ -1,6 +1,6 @@
 package zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU;
 
-import id0b8FjgCeAYY.veFYV6vnV6k5.salary.z7tY0HfKfOPxeo734Ee;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllowListRemovedAction implements Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.wealth {
 
@@ -13,7 +13,7 @@ public final class AllowListRemovedAction implements Uo82ctf1ddCNFohVs1f3m6.fina
     @Override
     public final void run() {
         AllowListFilter this$0 = this.filter;
-        z7tY0HfKfOPxeo734Ee.RiasDt0NJTbt8ugbr4wjyXKGfETp(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Runs after removal completes, and only logs; nothing about the filter changes here.
         this$0.logger.log("SessionAllowListModel", "whitelist item removed from database");
     }

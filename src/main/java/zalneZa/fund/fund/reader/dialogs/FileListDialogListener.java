@@ -8,7 +8,7 @@ import com.simontok.browser.vpn.proxy.stack.R;
 import fund.browser.wealth.reading.activity.ReadingActivity;
 
 import h3nkxIrcYMrQ8l.check.finances.finances.id0b8FjgCeAYY.fGoQ4XJqKh9v;
-import id0b8FjgCeAYY.Pr8flB27Iy3HdC7nMuXMDKhJ1c.PKljd1pwe8vSrmlFmdv;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
@@ -39,7 +39,7 @@ public final class FileListDialogListener implements DialogInterface.OnClickList
 
 		final ArrayList<String> l = new ArrayList<String>();
 		for (String item : list) {
-			if (PKljd1pwe8vSrmlFmdv.finances(item, ".txt", false, 2)) {
+			if (StringsKt.endsWith(item, ".txt", false)) {
 				// drop the last four characters, the ".txt" ending
 				Pattern pattern = Pattern.compile("....$");
 				// Removes the last four characters, so "notes.txt" becomes "notes".
