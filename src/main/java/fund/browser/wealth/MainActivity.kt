@@ -41,6 +41,7 @@ import com.applovin.sdk.AppLovinSdkUtils
 import com.facebook.ads.NativeBannerAd
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.gson.Gson
 import com.simontok.browser.vpn.proxy.stack.R
 import com.startapp.sdk.ads.banner.Banner
 import com.startapp.sdk.ads.splash.SplashConfig
@@ -168,7 +169,7 @@ class MainActivity : BrowserActivity() {
                             val stored = Prefs.getString(context, key)
                             // Picks a random stored id and keeps the others for later requests.
                             val ids: ArrayList<String> = if (stored.length > 0) {
-                                h3nkxIrcYMrQ8l.fund.fund.fund.wealth.fromJson(stored, StringListType().finances) as ArrayList<String>
+                                Gson().fromJson<ArrayList<String>>(stored, StringListType().type)
                             } else {
                                 ArrayList()
                             }
@@ -224,7 +225,7 @@ class MainActivity : BrowserActivity() {
                         var placementId = Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-233558569052407L)
                         val stored = Prefs.getString(context, key)
                         val ids: ArrayList<String> = if (stored.length > 0) {
-                            h3nkxIrcYMrQ8l.fund.fund.fund.wealth.fromJson(stored, StringListType().finances) as ArrayList<String>
+                            Gson().fromJson<ArrayList<String>>(stored, StringListType().type)
                         } else {
                             ArrayList()
                         }
@@ -252,7 +253,7 @@ class MainActivity : BrowserActivity() {
                         var placementId = Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-233558569052407L)
                         val stored = Prefs.getString(context, key)
                         val ids: ArrayList<String> = if (stored.length > 0) {
-                            h3nkxIrcYMrQ8l.fund.fund.fund.wealth.fromJson(stored, StringListType().finances) as ArrayList<String>
+                            Gson().fromJson<ArrayList<String>>(stored, StringListType().type)
                         } else {
                             ArrayList()
                         }
@@ -281,7 +282,7 @@ class MainActivity : BrowserActivity() {
                         var adUnitId = Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-233558569052407L)
                         val stored = Prefs.getString(context, key)
                         val ids: ArrayList<String> = if (stored.length > 0) {
-                            h3nkxIrcYMrQ8l.fund.fund.fund.wealth.fromJson(stored, StringListType().finances) as ArrayList<String>
+                            Gson().fromJson<ArrayList<String>>(stored, StringListType().type)
                         } else {
                             ArrayList()
                         }
@@ -437,7 +438,7 @@ class MainActivity : BrowserActivity() {
             val checkJson = Prefs.getString(this, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136423588686071L))
             val flagCheck = checkJson.length > 0
             if (flagCheck) {
-                val model = h3nkxIrcYMrQ8l.check.wealth.Vz0gCn5().finances(checkJson, ProxyList::class.java)
+                val model = Gson().fromJson(checkJson, ProxyList::class.java)
                 if (model.mode != 7L) {
                     ServerConfig.proxyChecked = true
                     proxyHelper().start(this)

@@ -38,6 +38,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.gson.Gson;
 import com.safedk.android.internal.special.SpecialsBridge;
 import com.simontok.browser.vpn.proxy.stack.R;
 import com.startapp.sdk.ads.banner.Banner;
@@ -247,7 +248,7 @@ public class AdMediationManager {
             s0 = StringTable.lookup(-233558569052407L);
 
             String s3 = PrefsStore.readString(ctx, s6);
-            ArrayList<String> al1 = s3.length() > 0 ? (ArrayList<String>) CommonUtils.fromJson(s3, new StringListType().type) : new ArrayList<>();
+            ArrayList<String> al1 = s3.length() > 0 ? new Gson().fromJson(s3, new StringListType().getType()) : new ArrayList<>();
 
             // Picks a random stored unit id; Math.random() is in [0,1), so the index stays in
             // [0,size). For example, size 3 and 0.7 give 2.1, which truncates to index 2.
@@ -505,7 +506,7 @@ public class AdMediationManager {
         String s3 = PrefsStore.readString(ctx, s6);
         ArrayList<String> list;
         if (s3.length() > 0) {
-            list = (ArrayList<String>) CommonUtils.fromJson(s3, new StringListType().type);
+            list = new Gson().fromJson(s3, new StringListType().getType());
         }
         else {
             list = new ArrayList<>();
@@ -604,7 +605,7 @@ public class AdMediationManager {
         defaultId = StringTable.lookup(-233558569052407L);
         String s3 = PrefsStore.readString(ctx, s2);
         ArrayList<String> adIds = s3.length() > 0
-                ? (ArrayList<String>) CommonUtils.fromJson(s3, new StringListType().type)
+                ? new Gson().fromJson(s3, new StringListType().getType())
                 : new ArrayList<>();
 
         if (adIds.size() > 0) {

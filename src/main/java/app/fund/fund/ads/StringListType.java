@@ -5,4 +5,4 @@ import java.util.ArrayList;
 /**
  * Captures the generic type ArrayList&lt;String&gt;.
  */
-public class StringListType extends h3nkxIrcYMrQ8l.check.wealth.d0a0QEJ6O.wealth<ArrayList<String>> {}
+public class StringListType extends com.google.gson.reflect.TypeToken<ArrayList<String>> {}

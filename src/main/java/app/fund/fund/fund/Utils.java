@@ -20,7 +20,7 @@ import StringLookup.fund.fund.Strings;
 
 import app.check.finances.finances.common.DialogBuilder;
 import app.check.finances.fund.ErrorWrapper;
-import app.check.wealth.JsonHelper;
+import com.google.gson.Gson;
 import app.check.wealth.Labels;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -160,7 +160,7 @@ public class Utils {
     }
 
     public static Object parseJson(String json, Type type) {
-        JsonHelper helper = new JsonHelper();
+        Gson helper = new Gson();
         return helper.fromJson(json, type);
     }
 

@@ -23,6 +23,7 @@ import java.util.List;
 
 import StringLookup.fund.fund.StringDecoder;
 import check.fund.finances.finances.wealth.PrefsStore;
+import com.google.gson.Gson;
 import core.fund.fund.fund.CommonUtils;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -100,10 +101,10 @@ public class AdMediationManagerTest {
         String key = CommonUtils.getPrefKey(activity, -219969292527863L);
         PrefsStore.writeList(activity, key, List.of("first", "second"));
         manager.loadFacebookInterstitial();
-        List<?> left = (List<?>) CommonUtils.fromJson(PrefsStore.readString(activity, key), new StringListType().type);
+        List<?> left = new Gson().fromJson(PrefsStore.readString(activity, key), new StringListType().getType());
         assertEquals(1, left.size());
         manager.loadFacebookInterstitial();
-        assertEquals(left, CommonUtils.fromJson(PrefsStore.readString(activity, key), new StringListType().type));
+        assertEquals(left, new Gson().<List<?>>fromJson(PrefsStore.readString(activity, key), new StringListType().getType()));
         ShadowLooper.idleMainLooper();
         // Audience Network answers no fill: the manager reports its network's code.
         assertEquals(List.of("failed 1", "failed 1"), events);

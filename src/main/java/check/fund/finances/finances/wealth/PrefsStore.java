@@ -64,7 +64,7 @@ public final class PrefsStore {
         return preferences(context).getBoolean(key, false);
     }
 
-    /** Stores the list as JSON, the form CommonUtils.fromJson reads back with StringListType. */
+    /** Stores the list as JSON, the form Gson reads back with StringListType. */
     public static void writeList(Context context, String key, List<String> values) {
         putString(context, key, new com.google.gson.Gson().toJson(values));
     }
