@@ -1,19 +1,19 @@
 package app.fund.search;
 
-import StringLookup.finances.Transformer;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 /**
  * Ignores the incoming list's contents and re-runs the held transformer with ResultMapper.
  */
-public final class FinancesListMapper implements StringLookup.finances.Functions.Function {
-    public final Transformer check;
-    public FinancesListMapper(Transformer stateTransformer) { this.check = stateTransformer; }
+public final class FinancesListMapper implements io.reactivex.functions.Function {
+    public final Observable check;
+    public FinancesListMapper(Observable stateTransformer) { this.check = stateTransformer; }
 
     @Override public final Object apply(Object input) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List)input, StringLookup.fund.fund.Strings.get(-290305272055L));
         // The output depends only on the transformer's state.
-        return this.check.transform(ListResetter.check);
+        return this.check.map(ListResetter.check);
     }
 }

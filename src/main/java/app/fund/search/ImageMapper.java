@@ -1,19 +1,19 @@
 package app.fund.search;
 
-import StringLookup.finances.Transformer;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 /**
  * Ignores the incoming list's contents and re-runs the held transformer with ImageStateConsumer.
  */
-public final class ImageMapper implements StringLookup.finances.Functions.Function {
-    public final Transformer check;
-    public ImageMapper(Transformer stateTransformer) { this.check = stateTransformer; }
+public final class ImageMapper implements io.reactivex.functions.Function {
+    public final Observable check;
+    public ImageMapper(Observable stateTransformer) { this.check = stateTransformer; }
 
     @Override public final Object apply(Object input) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List)input, StringLookup.fund.fund.Strings.get(-621017753847L));
         // The result depends only on the transformer's state, not on the input.
-        return this.check.transform(ImageStateConsumer.INSTANCE);
+        return this.check.map(ImageStateConsumer.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Whatever list arrives, the same constant is returned, so the list's contents never reach the
  * result.
  */
-public final class ImageStateConsumer implements StringLookup.finances.Functions.Function {
+public final class ImageStateConsumer implements io.reactivex.functions.Function {
     public static final ImageStateConsumer INSTANCE = new ImageStateConsumer();
     @Override public final Object apply(Object input) {
         List it = (List)input;

@@ -11,17 +11,17 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import StringLookup.finances.TaskScheduler;
-import StringLookup.finances.finances;
 import app.fund.fund.downloads.DownloadRecord;
 import app.fund.fund.model.Item;
 import app.fund.fund.model.app.ItemRepository;
 import app.fund.fund.model.wealth.SearchItem;
 import app.fund.fund.search.provider.SearchSource;
-import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.download.DownloadSource;
 
 /**
@@ -36,15 +36,15 @@ public final class ListAdapter extends SalaryCheck implements Filterable {
     public List<Item> items = new ArrayList<>();
     public app.fund.fund.config.salary config;
     public SearchSource searchSource;
-    public TaskScheduler scheduler;
+    public Scheduler scheduler;
     public ItemRepository repository;
-    private final TaskScheduler databaseScheduler;
+    private final Scheduler databaseScheduler;
     private final Context context;
     private final PublishSubject<String> queries = PublishSubject.create();
     private final CompositeDisposable running = new CompositeDisposable();
 
-    public ListAdapter(Context context, SearchService service, DownloadSource bookmarks, TaskScheduler networkScheduler,
-                       TaskScheduler databaseScheduler, TaskScheduler mainScheduler, Function1<Item, Unit> onClick) {
+    public ListAdapter(Context context, SearchService service, DownloadSource bookmarks, Scheduler networkScheduler,
+                       Scheduler databaseScheduler, Scheduler mainScheduler, Function1<Item, Unit> onClick) {
         this.context = context;
         this.config = service.config;
         this.currencyUnit = service.config;
@@ -55,7 +55,7 @@ public final class ListAdapter extends SalaryCheck implements Filterable {
         this.hourly = onClick;
         running.add(bookmarks.getAllItems().map(ListAdapter::searchItems).subscribeOn(databaseScheduler).observeOn(mainScheduler)
                 .subscribe(new ListReplacer(this), error -> { }));
-        running.add(new finances<>(queries).map(LowerCaseMapper.INSTANCE).check(new StateLoader(this))
+        running.add(queries.map(LowerCaseMapper.INSTANCE).compose(new StateLoader(this))
                 .map(new WindowSliceMapper(this)).observeOn(mainScheduler).subscribe(new ListUpdater(this)));
     }
 
@@ -68,7 +68,7 @@ public final class ListAdapter extends SalaryCheck implements Filterable {
     }
 
     /** The scheduler of the local and stored matches. */
-    public TaskScheduler salary() {
+    public Scheduler salary() {
         return databaseScheduler;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Shared instance that checks its list argument is non-null and returns Unit, discarding the
  * contents.
  */
-public final class ListChecker implements StringLookup.finances.functions.salary {
+public final class ListChecker implements io.reactivex.functions.Function {
 
     public static final ListChecker check = new ListChecker();
 

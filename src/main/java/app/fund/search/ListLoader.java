@@ -1,18 +1,18 @@
 package app.fund.search;
 
-import reactive.wealth.wealth;
+import io.reactivex.ObservableSource;
 
 /**
  * Joins the incoming stream with the stream it was built with; StateCombiner merges a pair and a
  * list into one triple.
  */
-public final class ListLoader implements StringLookup.finances.StreamTransformer {
+public final class ListLoader implements io.reactivex.ObservableTransformer {
 
-    public final StringLookup.finances.finances salary;
+    public final io.reactivex.Observable salary;
 
     @Override
-    public final wealth salary(StringLookup.finances.finances given0) {
-        StringLookup.finances.finances salary = this.salary;
+    public final ObservableSource apply(io.reactivex.Observable given0) {
+        io.reactivex.Observable salary = this.salary;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(given0, StringLookup.fund.fund.wealth.salary(-436334160119L));
         return given0.join(salary,
                 new PairFinancesMapper(given0),
@@ -20,7 +20,7 @@ public final class ListLoader implements StringLookup.finances.StreamTransformer
                 StateCombiner.salary);
     }
 
-    public ListLoader(StringLookup.finances.finances salary) {
+    public ListLoader(io.reactivex.Observable salary) {
         this.salary = salary;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Replaces all items in place with the received list; the clear and add together require a
  * non-null list.
  */
-public final class ListReplacer implements StringLookup.finances.functions.ValueConsumer {
+public final class ListReplacer implements io.reactivex.functions.Consumer {
 
     public final ListAdapter check;
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Shared instance that checks its list argument is non-null and returns Unit, discarding the list.
  */
-public final class ListResetter implements StringLookup.finances.functions.salary {
+public final class ListResetter implements io.reactivex.functions.Function {
 
     public static final ListResetter check = new ListResetter();
 

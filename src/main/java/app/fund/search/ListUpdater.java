@@ -6,7 +6,7 @@ import java.util.List;
  * Skips refreshing when an equal list arrives again; a null argument only triggers a refresh and
  * keeps the current items.
  */
-public final class ListUpdater implements StringLookup.finances.functions.ValueConsumer {
+public final class ListUpdater implements io.reactivex.functions.Consumer {
 
     public final ListAdapter check;
 

@@ -3,7 +3,7 @@ package app.fund.search;
 /**
  * Stateless, so one shared INSTANCE serves every caller.
  */
-public final class LowerCaseMapper implements StringLookup.finances.Functions.Function {
+public final class LowerCaseMapper implements io.reactivex.functions.Function {
     public static final LowerCaseMapper INSTANCE = new LowerCaseMapper();
     @Override public final Object apply(Object input) {
         java.lang.CharSequence charSequence = (java.lang.CharSequence)input;

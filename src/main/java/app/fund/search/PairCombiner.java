@@ -6,7 +6,7 @@ import java.util.List;
  * Stateless combiner that wraps two lists into a check_2, keeping the order: the first argument
  * first, the second argument second.
  */
-public final class PairCombiner implements StringLookup.finances.Functions.BiFunction {
+public final class PairCombiner implements io.reactivex.functions.BiFunction {
     public static final PairCombiner INSTANCE = new PairCombiner();
     @Override public final Object apply(Object input1, Object input2) {
         List gens = (List)input1;

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Turns each query string into a deferred source, so the search only runs when that source is
  * subscribed.
  */
-public final class SearchFactory implements StringLookup.finances.functions.salary {
+public final class SearchFactory implements io.reactivex.functions.Function {
 
     public final ListAdapter check;
 
@@ -20,7 +20,7 @@ public final class SearchFactory implements StringLookup.finances.functions.sala
         SearchCallable callable = new SearchCallable(check, s);
         // Wrapping the callable defers the work until subscription; switchMap upstream drops the
         // source of a superseded query.
-        StringLookup.finances.internal.check.stream.CallableSource source = new StringLookup.finances.internal.check.stream.CallableSource<>(callable);
+        io.reactivex.internal.operators.observable.ObservableFromCallable source = new io.reactivex.internal.operators.observable.ObservableFromCallable<>(callable);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, wealth.salary(-2029767026935L));
         return source;
     }

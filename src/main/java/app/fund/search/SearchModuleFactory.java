@@ -14,7 +14,7 @@ public final class SearchModuleFactory implements Provider {
 
     public final Provider<app.fund.fund.config.salary> salary;
 
-    public final Provider<StringLookup.finances.Deferred<OkHttpClient>> finances;
+    public final Provider<io.reactivex.Single<OkHttpClient>> finances;
 
     public final Provider<app.fund.fund.search.provider.SuggestionProvider> wealth;
 
@@ -27,7 +27,7 @@ public final class SearchModuleFactory implements Provider {
         // Providers are read in constructor order; every get call produces a separate service
         // instance.
         app.fund.fund.config.salary salary1 = salary.get();
-        StringLookup.finances.Deferred<OkHttpClient> client = finances.get();
+        io.reactivex.Single<OkHttpClient> client = finances.get();
         app.fund.fund.search.provider.SuggestionProvider provider = wealth.get();
         Application application = fund.get();
         app.fund.fund.storage.LocalStore store = check.get();
@@ -35,7 +35,7 @@ public final class SearchModuleFactory implements Provider {
     }
 
     public SearchModuleFactory(Provider<app.fund.fund.config.salary> salary,
-                               Provider<StringLookup.finances.Deferred<OkHttpClient>> finances,
+                               Provider<io.reactivex.Single<OkHttpClient>> finances,
                                Provider<app.fund.fund.search.provider.SuggestionProvider> wealth,
                                Provider<Application> fund,
                                Provider<app.fund.fund.storage.LocalStore> check) {

@@ -5,22 +5,22 @@ import android.app.Application;
 import java.util.ArrayList;
 import java.util.List;
 
-import StringLookup.finances.Deferred;
 import app.fund.fund.model.Item;
 import app.fund.fund.search.provider.SearchSource;
 import app.fund.fund.search.provider.SuggestionProvider;
 import app.fund.fund.storage.LocalStore;
+import io.reactivex.Single;
 import okhttp3.OkHttpClient;
 
 /** What the suggestion list draws on: the setting, the engine's suggestions and the stored pages. */
 public final class SearchService implements SearchSource {
     public final app.fund.fund.config.salary config;
-    public final Deferred<OkHttpClient> client;
+    public final Single<OkHttpClient> client;
     public final SuggestionProvider provider;
     public final Application application;
     public final LocalStore store;
 
-    public SearchService(app.fund.fund.config.salary config, Deferred<OkHttpClient> client, SuggestionProvider provider,
+    public SearchService(app.fund.fund.config.salary config, Single<OkHttpClient> client, SuggestionProvider provider,
                          Application application, LocalStore store) {
         this.config = config;
         this.client = client;
@@ -30,7 +30,7 @@ public final class SearchService implements SearchSource {
     }
 
     @Override
-    public Deferred<List<Item>> salary(String query) {
-        return new Deferred<>(provider.resultsForSearch(query).map(items -> new ArrayList<Item>(items)));
+    public Single<List<Item>> salary(String query) {
+        return provider.resultsForSearch(query).map(items -> new ArrayList<Item>(items));
     }
 }

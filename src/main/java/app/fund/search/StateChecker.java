@@ -6,7 +6,7 @@ import StringLookup.fund.fund.wealth;
  * Shared instance that checks its pair argument is non-null and returns Unit, discarding both
  * values.
  */
-public final class StateChecker implements StringLookup.finances.functions.salary {
+public final class StateChecker implements io.reactivex.functions.Function {
 
     public static final StateChecker check = new StateChecker();
 

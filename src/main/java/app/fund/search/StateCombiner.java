@@ -8,12 +8,12 @@ import java.util.List;
  * Shared instance that unpacks a pair of lists and adds the third list, returning a triple in
  * first, second, third order.
  */
-public final class StateCombiner implements StringLookup.finances.functions.BiMapper {
+public final class StateCombiner implements io.reactivex.functions.BiFunction {
 
     public static final StateCombiner salary = new StateCombiner();
 
     @Override
-    public final Object salary(Object given0, Object given1) {
+    public final Object apply(Object given0, Object given1) {
         kotlin.Pair pair = (kotlin.Pair) given0;
         List list = (List) given1;
         int i = ListAdapter.VIEW_TYPE;

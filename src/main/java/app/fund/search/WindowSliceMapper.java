@@ -6,7 +6,7 @@ import java.util.List;
  * Picks counts from three lists so that their combined length fits a budget of the tax code value
  * plus 3.
  */
-public final class WindowSliceMapper implements StringLookup.finances.Functions.Function {
+public final class WindowSliceMapper implements io.reactivex.functions.Function {
     public final SalaryCheck check;
     public WindowSliceMapper(SalaryCheck it) { this.check = it; }
 

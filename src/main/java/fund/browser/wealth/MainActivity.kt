@@ -474,7 +474,7 @@ class MainActivity : BrowserActivity() {
     override fun onUrlLoad(oldUrl: String, url: String) {
         // Special URLs are never written to history.
         if (!UrlUtils.isSpecialUrl(url)) {
-            historyModel().addHistoryEntry(url, oldUrl).RiasDt0NJTbt8ugbr4wjyXKGfETp(databaseScheduler()).wealth()
+            historyModel().addHistoryEntry(url, oldUrl).subscribeOn(databaseScheduler()).subscribe()
         }
     }
 

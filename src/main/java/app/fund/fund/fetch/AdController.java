@@ -1,6 +1,6 @@
 package app.fund.fund.fetch;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.xVcmEce4K7MkMeZ;
+import io.reactivex.Single;
 
 import app.finance.core.config.AppConfigHolder;
 import app.finance.core.settings.Config;
@@ -20,17 +20,17 @@ public final class AdController
     public final javax.inject.Provider<AssetManager>                      assetManagerProvider;
     public final javax.inject.Provider<Config>                            configProvider;
     /**
-     * The client comes wrapped in xVcmEce4K7MkMeZ rather than as a bare OkHttpClient, and
+     * The client comes wrapped in Single rather than as a bare OkHttpClient, and
      * SourceResolver receives it in that wrapped form.
      */
-    public final javax.inject.Provider<xVcmEce4K7MkMeZ<OkHttpClient>>     clientProvider;
+    public final javax.inject.Provider<Single<OkHttpClient>>     clientProvider;
     public final javax.inject.Provider<Application>                       applicationProvider;
 
     public AdController(
             javax.inject.Provider<AppConfigHolder>               configHolderProvider,
             javax.inject.Provider<AssetManager>                  assetManagerProvider,
             javax.inject.Provider<Config>                        configProvider,
-            javax.inject.Provider<xVcmEce4K7MkMeZ<OkHttpClient>> clientProvider,
+            javax.inject.Provider<Single<OkHttpClient>> clientProvider,
             javax.inject.Provider<Application>                   applicationProvider) {
 
         this.configHolderProvider = configHolderProvider;

@@ -1,7 +1,7 @@
 package app.fund.fund.fetch;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.cxijFqk1dFfg9rSwNtHf1lbO;
-import Uo82ctf1ddCNFohVs1f3m6.finances.v9mDn9WxttIVRRGl8DU;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import app.finance.core.data.parse.CsvParser;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Reads and parses the bundled sample CSV and emits the parsed records as a Result.Success.
  */
-public final class AssetRecordLoader implements cxijFqk1dFfg9rSwNtHf1lbO {
+public final class AssetRecordLoader implements SingleOnSubscribe<Result> {
 
     public final AssetDataSource source;
 
@@ -22,7 +22,7 @@ public final class AssetRecordLoader implements cxijFqk1dFfg9rSwNtHf1lbO {
     }
 
     @Override
-    public final void salary(v9mDn9WxttIVRRGl8DU emitter) throws IOException {
+    public final void subscribe(SingleEmitter<Result> emitter) throws IOException {
         AssetDataSource source = this.source;
         // Open the bundled CSV, delegate to the shared CsvParser, emit Result.
         InputStream stream = source.assets.open(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-278299243374839L));
@@ -37,7 +37,6 @@ public final class AssetRecordLoader implements cxijFqk1dFfg9rSwNtHf1lbO {
         // All records go out in one Success after parsing finishes; there are no partial
         // emissions.
         Result.Success result = new Result.Success(records);
-        ((Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.xTd3ENYjPd9cwHvuot0QKC.fGoQ4XJqKh9v.wealth) emitter)
-                .finances(result);
+        emitter.onSuccess(result);
     }
 }

@@ -1,6 +1,6 @@
 package app.fund.fund.fetch
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.xVcmEce4K7MkMeZ
+import io.reactivex.Single
 import java.io.FileNotFoundException
 
 interface DataSource {
@@ -9,5 +9,5 @@ interface DataSource {
      */
     @Throws(FileNotFoundException::class)
     fun key(): String
-    fun load(): xVcmEce4K7MkMeZ<Result>
+    fun load(): Single<Result>
 }

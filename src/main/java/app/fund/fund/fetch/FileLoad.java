@@ -1,7 +1,7 @@
 package app.fund.fund.fetch;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.cxijFqk1dFfg9rSwNtHf1lbO;
-import Uo82ctf1ddCNFohVs1f3m6.finances.v9mDn9WxttIVRRGl8DU;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import app.finance.core.data.parse.CsvParser;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Reads and parses a CSV record file and emits the parsed records as a Result.Success.
  */
-public final class FileLoad implements cxijFqk1dFfg9rSwNtHf1lbO {
+public final class FileLoad implements SingleOnSubscribe<Result> {
 
     /**
      * Immutable after construction; supplies the file path and the logger used for parsing and the
@@ -26,7 +26,7 @@ public final class FileLoad implements cxijFqk1dFfg9rSwNtHf1lbO {
     }
 
     @Override
-    public final void salary(v9mDn9WxttIVRRGl8DU emitter) throws IOException {
+    public final void subscribe(SingleEmitter<Result> emitter) throws IOException {
         FileRecordLoader source = this.source;
         // FileInputStream throws FileNotFoundException here before anything is parsed or emitted,
         // so a missing file reaches the caller and no Result is sent. The reader uses the platform
@@ -39,7 +39,6 @@ public final class FileLoad implements cxijFqk1dFfg9rSwNtHf1lbO {
         // The whole file is parsed before this point, so only one Success holding every record is
         // emitted.
         Result.Success result = new Result.Success(records);
-        ((Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.xTd3ENYjPd9cwHvuot0QKC.fGoQ4XJqKh9v.wealth) emitter)
-                .finances(result);
+        emitter.onSuccess(result);
     }
 }

@@ -1,12 +1,12 @@
 package app.fund.fund.fetch
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.xTd3ENYjPd9cwHvuot0QKC.OfFx3F5LBB6sw3Ys4NmwBpIH
-import Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.xTd3ENYjPd9cwHvuot0QKC.PKljd1pwe8vSrmlFmdv
-import Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.xTd3ENYjPd9cwHvuot0QKC.dK7LpOo6zCCfOt3tVgxojEa9R
-import Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.xTd3ENYjPd9cwHvuot0QKC.fGoQ4XJqKh9v
-import Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.finances.wealth.check_2
-import Uo82ctf1ddCNFohVs1f3m6.finances.xVcmEce4K7MkMeZ
 import app.fund.fund.config.Config
+import io.reactivex.Single
+import io.reactivex.internal.functions.Functions.justCallable
+import io.reactivex.internal.operators.single.SingleCreate
+import io.reactivex.internal.operators.single.SingleError
+import io.reactivex.internal.operators.single.SingleJust
+import io.reactivex.internal.operators.single.SingleResumeNext
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -52,13 +52,13 @@ class FileRecordLoader(
     /**
      * Same error mapping as ErrorMapper: I/O errors become Failure, others remain errors.
      */
-    override fun load(): xVcmEce4K7MkMeZ<Result> =
-        dK7LpOo6zCCfOt3tVgxojEa9R(
-            fGoQ4XJqKh9v(FileLoad(this)),
-            Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.salary<Throwable, xVcmEce4K7MkMeZ<Result>> { throwable ->
+    override fun load(): Single<Result> =
+        SingleResumeNext(
+            SingleCreate(FileLoad(this)),
+            io.reactivex.functions.Function<Throwable, Single<Result>> { throwable ->
                 when (throwable) {
-                    is IOException -> OfFx3F5LBB6sw3Ys4NmwBpIH(Result.Failure(throwable))
-                    else -> PKljd1pwe8vSrmlFmdv(check_2(throwable))
+                    is IOException -> SingleJust(Result.Failure(throwable))
+                    else -> SingleError(justCallable(throwable))
                 }
             },
         )

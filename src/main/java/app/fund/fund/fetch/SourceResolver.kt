@@ -1,18 +1,18 @@
 package app.fund.fund.fetch
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.xVcmEce4K7MkMeZ
 import android.app.Application
 import android.content.res.AssetManager
 import app.fund.fund.AppConfigHolder
 import app.fund.fund.config.Config
 import check.fund.finances.finances.wealth.PrefsStore
+import io.reactivex.Single
 import okhttp3.OkHttpClient
 
 class SourceResolver(
     val holder: AppConfigHolder.Settings,
     val assets: AssetManager,
     val config: Config,
-    val client: xVcmEce4K7MkMeZ<OkHttpClient>,
+    val client: Single<OkHttpClient>,
     val app: Application,
 ) : ImageStateConsumer {
 

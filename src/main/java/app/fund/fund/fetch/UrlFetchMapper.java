@@ -1,6 +1,8 @@
 package app.fund.fund.fetch;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.xTd3ENYjPd9cwHvuot0QKC.dK7LpOo6zCCfOt3tVgxojEa9R;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleResumeNext;
 
 import okhttp3.OkHttpClient;
 
@@ -8,7 +10,7 @@ import okhttp3.OkHttpClient;
  * Maps an OkHttpClient to the deferred fetch of a UrlSource: the request runs in
  * UrlRecordRequest and its outcome is passed through ErrorMapper.
  */
-public final class UrlFetchMapper implements Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.salary {
+public final class UrlFetchMapper implements io.reactivex.functions.Function<OkHttpClient, Single<Result>> {
 
     public final UrlSource source;
 
@@ -17,22 +19,18 @@ public final class UrlFetchMapper implements Uo82ctf1ddCNFohVs1f3m6.finances.QMf
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Single<Result> apply(OkHttpClient client) {
         UrlSource source = this.source;
-        // The input to apply is always treated as an OkHttpClient; any other type fails here with
-        // ClassCastException.
-        OkHttpClient client = (OkHttpClient) o;
 
         UrlRecordRequest callSession = new UrlRecordRequest(source, client);
 
         // Building this wrapper sends no request; the call in UrlRecordRequest runs only once the
         // result is used.
-        Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.xTd3ENYjPd9cwHvuot0QKC.fGoQ4XJqKh9v raw =
-                new Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.xTd3ENYjPd9cwHvuot0QKC.fGoQ4XJqKh9v<>(callSession);
+        SingleCreate<Result> raw = new SingleCreate<>(callSession);
 
         // A new ErrorMapper per call, so no mapping state is shared between fetches.
         ErrorMapper mapper = new ErrorMapper();
-        dK7LpOo6zCCfOt3tVgxojEa9R mapped = new dK7LpOo6zCCfOt3tVgxojEa9R<>(raw, mapper);
+        SingleResumeNext<Result> mapped = new SingleResumeNext<>(raw, mapper);
         return mapped;
     }
 }

@@ -1,7 +1,7 @@
 package app.fund.fund.fetch;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.cxijFqk1dFfg9rSwNtHf1lbO;
-import Uo82ctf1ddCNFohVs1f3m6.finances.v9mDn9WxttIVRRGl8DU;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import okhttp3.CacheControl;
 import okhttp3.OkHttpClient;
@@ -11,7 +11,7 @@ import okhttp3.Request;
  * Dispatches one request for a UrlSource, bypassing the cache, then hands the response to
  * HttpCallback together with the emitter.
  */
-public final class UrlRecordRequest implements cxijFqk1dFfg9rSwNtHf1lbO {
+public final class UrlRecordRequest implements SingleOnSubscribe<Result> {
 
     public final UrlSource  source;
     public final OkHttpClient client;
@@ -22,7 +22,7 @@ public final class UrlRecordRequest implements cxijFqk1dFfg9rSwNtHf1lbO {
     }
 
     @Override
-    public final void salary(v9mDn9WxttIVRRGl8DU emitter) {
+    public final void subscribe(SingleEmitter<Result> emitter) {
         UrlSource source = this.source;
         OkHttpClient client = this.client;
         // FORCE_NETWORK makes every fetch skip any cached response. The header value is built from

@@ -1,9 +1,9 @@
 package app.fund.fund.fetch
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.xVcmEce4K7MkMeZ
 import android.app.Application
 import app.fund.fund.AppConfigHolder
 import app.fund.fund.config.Config
+import io.reactivex.Single
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 
@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient
  */
 class UrlSource(
     @JvmField val url: HttpUrl,
-    val client: xVcmEce4K7MkMeZ<OkHttpClient>,
+    val client: Single<OkHttpClient>,
     val config: Config,
     val holder: AppConfigHolder.Settings,
     val app: Application,
@@ -25,6 +25,6 @@ class UrlSource(
      * The URL text itself identifies this source, so two sources with the same URL share a key.
      */
     override fun key(): String = url.toString()
-    override fun load(): xVcmEce4K7MkMeZ<Result> =
-        client.RiasDt0NJTbt8ugbr4wjyXKGfETp(UrlFetchMapper(this))
+    override fun load(): Single<Result> =
+        client.flatMap(UrlFetchMapper(this))
 }

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import StringLookup.finances.Deferred;
 import app.fund.fund.model.Item;
 import app.fund.fund.model.app.ItemRepository;
 import app.fund.fund.model.wealth.SearchItem;
@@ -30,8 +29,8 @@ public final class LocalStore implements ItemRepository {
     }
 
     @Override
-    public Deferred<List<Item>> fund(String query) {
-        return new Deferred<>(Single.fromCallable(() -> {
+    public Single<List<Item>> fund(String query) {
+        return Single.fromCallable(() -> {
             List<Item> stored = new ArrayList<>();
             for (SearchItem page : pages()) {
                 if (!query.isEmpty() && page.check.contains(query)) {
@@ -39,6 +38,6 @@ public final class LocalStore implements ItemRepository {
                 }
             }
             return stored;
-        }));
+        });
     }
 }

@@ -6,7 +6,6 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.wealth;
 import app.fund.fund.data.storage.DatabaseHelper;
 import io.reactivex.Completable;
 
@@ -19,14 +18,14 @@ public final class HistoryModel {
     }
 
     /** Records a visit of url (the page before it is kept as its referrer). */
-    public wealth addHistoryEntry(String url, String previousUrl) {
-        return new wealth(Completable.fromAction(() -> {
+    public Completable addHistoryEntry(String url, String previousUrl) {
+        return Completable.fromAction(() -> {
             ContentValues values = new ContentValues(3);
             values.put("url", url);
             values.put("referrer", previousUrl);
             values.put("time", System.currentTimeMillis());
             helper.getDatabase().insert(DatabaseHelper.HISTORY_TABLE, null, values);
-        }));
+        });
     }
 
     public List<String> urls() {

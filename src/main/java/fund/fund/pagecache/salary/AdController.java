@@ -1,6 +1,6 @@
 package fund.fund.pagecache.salary;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.dK7LpOo6zCCfOt3tVgxojEa9R;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -21,11 +21,11 @@ public final class AdController implements Provider {
      * The two scheduler providers share a type, so their order in the constructor decides which
      * one PayslipStore gets in each slot.
      */
-    public final Provider<dK7LpOo6zCCfOt3tVgxojEa9R> firstSchedulerProvider;
-    public final Provider<dK7LpOo6zCCfOt3tVgxojEa9R> secondSchedulerProvider;
+    public final Provider<Scheduler> firstSchedulerProvider;
+    public final Provider<Scheduler> secondSchedulerProvider;
     public final Provider<TextProvider> textSourceProvider;
 
-    public AdController(Provider<Application> applicationProvider, Provider<DownloadSource> downloadSourceProvider, Provider<IconStore> iconStoreProvider, Provider<dK7LpOo6zCCfOt3tVgxojEa9R> firstSchedulerProvider, Provider<dK7LpOo6zCCfOt3tVgxojEa9R> secondSchedulerProvider, Provider<TextProvider> textSourceProvider) {
+    public AdController(Provider<Application> applicationProvider, Provider<DownloadSource> downloadSourceProvider, Provider<IconStore> iconStoreProvider, Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider, Provider<TextProvider> textSourceProvider) {
         this.applicationProvider = applicationProvider;
         this.downloadSourceProvider = downloadSourceProvider;
         this.iconStoreProvider = iconStoreProvider;
@@ -39,8 +39,8 @@ public final class AdController implements Provider {
         Application application = this.applicationProvider.get();
         DownloadSource source = this.downloadSourceProvider.get();
         IconStore iconStore = this.iconStoreProvider.get();
-        dK7LpOo6zCCfOt3tVgxojEa9R firstScheduler = this.firstSchedulerProvider.get();
-        dK7LpOo6zCCfOt3tVgxojEa9R secondScheduler = this.secondSchedulerProvider.get();
+        Scheduler firstScheduler = this.firstSchedulerProvider.get();
+        Scheduler secondScheduler = this.secondSchedulerProvider.get();
         TextProvider textSource = this.textSourceProvider.get();
         // Argument order must match the PayslipStore constructor, since both schedulers share a
         // type and a swap would still compile.

@@ -7,9 +7,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fund.fund.data.DownloadItem;
 import app.fund.fund.data.DownloadItem.DownloadGroupItem;
 import app.fund.fund.data.DownloadItem.DownloadLinkItem;
+import app.fund.fund.data.DownloadItem;
 import app.fund.fund.icon.IconKey;
 import app.fund.fund.icon.IconStore;
 import check.fund.finances.finances.wealth.PrefsStore;
@@ -69,9 +69,9 @@ public final class IconListMapper implements Function {
                     // Render and store the icon when it is not on disk yet
                     if (!iconFile.exists()) {
                         Bitmap process = payslipStore.imageProcessor.process(downloadLinkItem2.title);
-                        // The save blocks on the store's scheduler until done, so the icon file
-                        // exists before this entry is built.
-                        payslipStore.imageProcessor.save(process, downloadLinkItem2.url).RiasDt0NJTbt8ugbr4wjyXKGfETp(payslipStore.scheduler).wealth();
+                        // The save runs on the store's scheduler; this entry is built without
+                        // waiting for it.
+                        payslipStore.imageProcessor.save(process, downloadLinkItem2.url).subscribeOn(payslipStore.scheduler).subscribe();
                     }
                     file = iconFile;
                 } else {

@@ -1,7 +1,5 @@
 package fund.fund.pagecache.salary
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.dK7LpOo6zCCfOt3tVgxojEa9R
-import Uo82ctf1ddCNFohVs1f3m6.finances.wealth
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -12,6 +10,7 @@ import app.fund.fund.data.DownloadItem.DownloadGroupItem
 import app.fund.fund.icon.IconStore
 import check.fund.finances.finances.wealth.PrefsStore
 import io.reactivex.Completable
+import io.reactivex.Scheduler
 import io.reactivex.Single
 import java.io.File
 import java.io.FileOutputStream
@@ -26,8 +25,8 @@ class PayslipStore(
     @JvmField val context: Application,
     private val source: DownloadSource,
     private val iconStore: IconStore,
-    @JvmField val scheduler: dK7LpOo6zCCfOt3tVgxojEa9R,
-    private val mainScheduler: dK7LpOo6zCCfOt3tVgxojEa9R,
+    @JvmField val scheduler: Scheduler,
+    private val mainScheduler: Scheduler,
     @JvmField val textSource: TextProvider,
 ) {
     @JvmField
@@ -81,10 +80,10 @@ class PayslipStore(
         }
 
         /** Saves the icon where IconStore keeps the URL's host's icon. */
-        fun save(bitmap: Bitmap, url: String): wealth = wealth(Completable.fromAction {
+        fun save(bitmap: Bitmap, url: String): Completable = Completable.fromAction {
             val key = PrefsStore.parseIconUri(Uri.parse(url)) ?: return@fromAction
             saveBitmap(bitmap, IconStore.fileFor(context, key))
-        })
+        }
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package fund.fund.suggest.provider
 
-import StringLookup.finances.Lazy
 import browser.fund.fund.AppConfigHolder.AppConfig
 import browser.fund.fund.config.Config
 import browser.fund.fund.model.SuggestionItem
@@ -16,7 +15,7 @@ import okhttp3.ResponseBody
  * items. Any error gives no items.
  */
 abstract class BaseSuggestionProvider(
-    private val okHttp: Lazy<OkHttpClient>,
+    private val okHttp: Single<OkHttpClient>,
     private val requestFactory: RequestFactory,
     private val encoding: String,
     private val region: String,

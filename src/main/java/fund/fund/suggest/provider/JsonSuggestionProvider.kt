@@ -1,7 +1,7 @@
 package fund.fund.suggest.provider
 
-import StringLookup.finances.Lazy
 import StringLookup.fund.fund.StringTable
+import io.reactivex.Single
 
 import android.app.Application
 
@@ -21,7 +21,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class JsonSuggestionProvider(
-    okHttp: Lazy<OkHttpClient>,
+    okHttp: Single<OkHttpClient>,
     requestFactory: RequestFactory,
     application: Application,
     config: Config,

@@ -1,7 +1,7 @@
 package fund.fund.suggest.provider
 
-import StringLookup.finances.Lazy
 import StringLookup.fund.fund.StringTable
+import io.reactivex.Single
 
 import android.app.Application
 
@@ -28,7 +28,7 @@ import org.json.JSONObject
  * caching, request dispatch and config handling come from BaseSuggestionProvider.
  */
 class SuggestionProvider(
-    okHttp: Lazy<OkHttpClient>,
+    okHttp: Single<OkHttpClient>,
     requestFactory: RequestFactory,
     application: Application,
     config: Config,

@@ -3,7 +3,6 @@ package zalneZa.fund.fund.allowlist;
 import android.app.Application;
 import android.net.Uri;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.dK7LpOo6zCCfOt3tVgxojEa9R;
 import app.fund.fund.allowlist.fetch.AllowListSource;
 import app.fund.fund.config.Config;
 import app.fund.fund.data.store.AllowListDao;
@@ -12,6 +11,7 @@ import app.main.core.allowlist.bloom.BloomFilter;
 import app.main.core.data.storage.Host;
 import app.main.core.data.storage.LocalStore;
 import io.reactivex.Maybe;
+import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
 /**
@@ -27,13 +27,13 @@ public final class AdController {
     public final LocalStore store;
     public final AllowListDao rules;
     public final FilterCache cache;
-    public final dK7LpOo6zCCfOt3tVgxojEa9R scheduler;
-    public final dK7LpOo6zCCfOt3tVgxojEa9R ioScheduler;
+    public final Scheduler scheduler;
+    public final Scheduler ioScheduler;
     public volatile BloomFilter<Host> filter;
 
     public AdController(Config logger, AllowListSource settings, AllowListStore store, AllowListDao rules,
-                        Application application, dK7LpOo6zCCfOt3tVgxojEa9R scheduler,
-                        dK7LpOo6zCCfOt3tVgxojEa9R ioScheduler) {
+                        Application application, Scheduler scheduler,
+                        Scheduler ioScheduler) {
         this.logger = logger;
         this.settings = settings;
         this.store = store;

@@ -4,7 +4,7 @@ import app.main.core.data.storage.Host;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AllowListEnabledPredicate implements Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.check_2 {
+public final class AllowListEnabledPredicate implements io.reactivex.functions.Predicate {
 
     public final AdController controller;
 

@@ -1,6 +1,6 @@
 package zalneZa.fund.fund.allowlist;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.dK7LpOo6zCCfOt3tVgxojEa9R;
+import io.reactivex.Scheduler;
 
 import android.app.Application;
 
@@ -15,16 +15,16 @@ public final class AllowListFactory implements javax.inject.Provider {
     public final javax.inject.Provider<app.fund.fund.data.store.AllowListStore> store;
     public final javax.inject.Provider<app.fund.fund.data.store.AllowListDao> dao;
     public final javax.inject.Provider<Application> application;
-    public final javax.inject.Provider<dK7LpOo6zCCfOt3tVgxojEa9R> schedulerProvider;
-    public final javax.inject.Provider<dK7LpOo6zCCfOt3tVgxojEa9R> ioSchedulerProvider;
+    public final javax.inject.Provider<Scheduler> schedulerProvider;
+    public final javax.inject.Provider<Scheduler> ioSchedulerProvider;
 
     public AllowListFactory(javax.inject.Provider<app.fund.fund.config.Config> configProvider,
             javax.inject.Provider<app.fund.fund.allowlist.fetch.AllowListSource> sourceProvider,
             javax.inject.Provider<app.fund.fund.data.store.AllowListStore> storeProvider,
             javax.inject.Provider<app.fund.fund.data.store.AllowListDao> daoProvider,
             javax.inject.Provider<Application> applicationProvider,
-            javax.inject.Provider<dK7LpOo6zCCfOt3tVgxojEa9R> schedulerProvider2,
-            javax.inject.Provider<dK7LpOo6zCCfOt3tVgxojEa9R> ioSchedulerProvider2) {
+            javax.inject.Provider<Scheduler> schedulerProvider2,
+            javax.inject.Provider<Scheduler> ioSchedulerProvider2) {
         this.config = configProvider;
         this.allowListSource = sourceProvider;
         this.store = storeProvider;
@@ -43,8 +43,8 @@ public final class AllowListFactory implements javax.inject.Provider {
         app.fund.fund.data.store.AllowListStore store = this.store.get();
         app.fund.fund.data.store.AllowListDao dao = this.dao.get();
         Application application = this.application.get();
-        dK7LpOo6zCCfOt3tVgxojEa9R scheduler = this.schedulerProvider.get();
-        dK7LpOo6zCCfOt3tVgxojEa9R ioScheduler = this.ioSchedulerProvider.get();
+        Scheduler scheduler = this.schedulerProvider.get();
+        Scheduler ioScheduler = this.ioSchedulerProvider.get();
         // The arguments are in constructor order; the two scheduler providers have the same type,
         // so swapping them would still compile but mix up the schedulers.
         return new AdController(config, allowListSource2, store, dao, application, scheduler, ioScheduler);

@@ -11,7 +11,7 @@ import java.util.Objects;
  * Maps a fetch Result into the next value; only Success and Failure are handled, and any other
  * subtype throws.
  */
-public final class AllowListResultMapper implements Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.salary {
+public final class AllowListResultMapper implements io.reactivex.functions.Function {
 
     public final AdController controller;
 
@@ -31,18 +31,18 @@ public final class AllowListResultMapper implements Uo82ctf1ddCNFohVs1f3m6.finan
         if (it instanceof app.fund.fund.fetch.Result.Success) {
             List<AllowListEntry> elements = ((app.fund.fund.fetch.Result.Success) it).items;
             Objects.requireNonNull(elements, "item is null");
-            return new Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.salary.yxQAJ2Cn3kASz(elements);
+            return new io.reactivex.internal.operators.maybe.MaybeJust(elements);
         } else if (!(it instanceof app.fund.fund.fetch.Result.Failure)) {
             // Neither success nor failure: unexpected result type.
             throw new kotlin.NoWhenBranchMatchedException();
         } else {
             // A Failure result yields an operator built from fixed shared instances, with
             // LoadErrorAction holding both the controller and this result.
-            Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.salary.salary source = Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.salary.salary.check;
+            io.reactivex.internal.operators.maybe.MaybeEmpty source = io.reactivex.internal.operators.maybe.MaybeEmpty.INSTANCE;
             LoadErrorAction errorAction = new LoadErrorAction(this$0, it);
-            Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.fund_2 consumer = Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.finances.wealth.wealth;
-            Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.wealth action = Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.finances.wealth.finances;
-            return new Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.salary.OfFx3F5LBB6sw3Ys4NmwBpIH<>(source, consumer, consumer, consumer, errorAction, action, action);
+            io.reactivex.functions.Consumer consumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+            io.reactivex.functions.Action action = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            return new io.reactivex.internal.operators.maybe.MaybePeek<>(source, consumer, consumer, consumer, errorAction, action, action);
         }
     }
 }

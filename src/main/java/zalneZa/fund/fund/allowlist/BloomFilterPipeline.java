@@ -1,8 +1,8 @@
 package zalneZa.fund.fund.allowlist;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.salary;
-import Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.salary.Ex8zEEGj26;
-import Uo82ctf1ddCNFohVs1f3m6.finances.xVcmEce4K7MkMeZ;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ import app.fund.fund.fetch.DataSource;
 /**
  * Bloom Function
  */
-public final class BloomFilterPipeline implements salary {
+public final class BloomFilterPipeline implements Function {
     /**
      * Ad Controller
      */
@@ -37,24 +37,24 @@ public final class BloomFilterPipeline implements salary {
     public Object apply(final Object o) {
         final DataSource hostsDataSource = (DataSource) o;
         final CachedFilterLoader loader = new CachedFilterLoader(this.controller);
-        final Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.salary.z7tY0HfKfOPxeo734Ee cached =
-                new Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.salary.z7tY0HfKfOPxeo734Ee<>(loader);
+        final io.reactivex.internal.operators.maybe.MaybeFromCallable cached =
+                new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(loader);
         // The predicate checks the cached filter against the current source and the force flag.
         final HostsFilterPredicate predicate = new HostsFilterPredicate(this.controller, hostsDataSource, this.forceRebuild);
-        final Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.salary.check_2 validCached =
-                new Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.salary.check_2<>(cached, predicate);
+        final io.reactivex.internal.operators.maybe.MaybeFilter validCached =
+                new io.reactivex.internal.operators.maybe.MaybeFilter<>(cached, predicate);
         // The hosts are loaded lazily; they are only fetched if the cached branch is rejected.
-        final xVcmEce4K7MkMeZ hosts = this.controller.settings.hostsLoader().load();
+        final Single hosts = this.controller.settings.hostsLoader().load();
         final AllowListResultMapper receiver = new AllowListResultMapper(this.controller);
         Objects.requireNonNull(hosts);
-        final Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.xTd3ENYjPd9cwHvuot0QKC.PhiJtjZ received =
-                new Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.xTd3ENYjPd9cwHvuot0QKC.PhiJtjZ<>(hosts,
+        final io.reactivex.internal.operators.single.SingleFlatMapMaybe received =
+                new io.reactivex.internal.operators.single.SingleFlatMapMaybe<>(hosts,
                         receiver);
         // A built filter also replaces the rules and records the source id once stored.
         final HostsFilterFunction function = new HostsFilterFunction(this.controller, hostsDataSource);
-        final Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.salary.Vz0gCn5 built =
-                new Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.salary.Vz0gCn5<>(received, function);
+        final io.reactivex.internal.operators.maybe.MaybeFlatMapSingleElement built =
+                new io.reactivex.internal.operators.maybe.MaybeFlatMapSingleElement<>(received, function);
         // Use the cached filter while it is still valid, otherwise build a new one from the loaded hosts
-        return new Ex8zEEGj26<>(validCached, built);
+        return new MaybeSwitchIfEmpty<>(validCached, built);
     }
 }

@@ -1,6 +1,6 @@
 package zalneZa.fund.fund.allowlist;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.fund_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.FileNotFoundException;
 
@@ -10,7 +10,7 @@ import app.main.core.data.storage.LocalStore;
 /**
  * Source Saver
  */
-public final class FilterSaveConsumer implements fund_2 {
+public final class FilterSaveConsumer implements Consumer {
     /**
      * Data Source
      */

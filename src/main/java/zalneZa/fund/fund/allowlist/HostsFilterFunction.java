@@ -1,7 +1,7 @@
 package zalneZa.fund.fund.allowlist;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.salary;
-import Uo82ctf1ddCNFohVs1f3m6.finances.wealth;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Objects;
@@ -11,7 +11,7 @@ import app.fund.fund.fetch.DataSource;
 /**
  * Bloom Function
  */
-public final class HostsFilterFunction implements salary {
+public final class HostsFilterFunction implements Function {
     /**
      * Data Source
      */
@@ -38,21 +38,21 @@ public final class HostsFilterFunction implements salary {
         final List hosts = (List) o;
         // The rule clear and the insert of the new host list are combined into one update that
         // runs clear first, so old rules never mix with the new list.
-        final wealth cleared = this.controller.rules.clear();
-        final wealth inserted = this.controller.rules.insert(hosts);
+        final Completable cleared = this.controller.rules.clear();
+        final Completable inserted = this.controller.rules.insert(hosts);
         Objects.requireNonNull(cleared);
         // Both steps are checked here so a null fails at assembly rather than when the chain runs.
         Objects.requireNonNull(inserted, "next is null");
-        final Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.fund.wealth update =
-                new Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.fund.wealth(cleared, inserted);
+        final io.reactivex.internal.operators.completable.CompletableAndThenCompletable update =
+                new io.reactivex.internal.operators.completable.CompletableAndThenCompletable(cleared, inserted);
         // The builder holds the same host list that was inserted as rules, so filter and rules
         // describe one source.
         final BloomFilterBuilder builder = new BloomFilterBuilder(this.controller, hosts);
-        final Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.xTd3ENYjPd9cwHvuot0QKC.yxQAJ2Cn3kASz build =
-                new Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.xTd3ENYjPd9cwHvuot0QKC.yxQAJ2Cn3kASz<>(builder);
+        final io.reactivex.internal.operators.single.SingleFromCallable build =
+                new io.reactivex.internal.operators.single.SingleFromCallable<>(builder);
         // The filter is built only after both rule updates have completed
-        return new Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.xTd3ENYjPd9cwHvuot0QKC.salary<>(build, update)
-                .fund(
+        return new io.reactivex.internal.operators.single.SingleDelayWithCompletable<>(build, update)
+                .doOnSuccess(
                         new FilterSaveConsumer(this.controller, this.hostsDataSource)
                 );
     }

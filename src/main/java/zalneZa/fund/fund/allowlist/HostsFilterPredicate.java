@@ -1,6 +1,6 @@
 package zalneZa.fund.fund.allowlist;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.check_2;
+import io.reactivex.functions.Predicate;
 
 import java.io.FileNotFoundException;
 import java.util.Objects;
@@ -11,7 +11,7 @@ import app.main.core.data.storage.LocalStore;
 /**
  * Bloom Filter
  */
-public final class HostsFilterPredicate implements check_2 {
+public final class HostsFilterPredicate implements Predicate {
     /**
      * Data Source
      */

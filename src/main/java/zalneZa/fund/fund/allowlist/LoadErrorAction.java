@@ -1,12 +1,12 @@
 package zalneZa.fund.fund.allowlist;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.wealth;
+import io.reactivex.functions.Action;
 
 
 /**
  * Report Error
  */
-public final class LoadErrorAction implements wealth {
+public final class LoadErrorAction implements Action {
     /**
      * Ad Controller
      */

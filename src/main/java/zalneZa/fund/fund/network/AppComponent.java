@@ -4,12 +4,10 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.dK7LpOo6zCCfOt3tVgxojEa9R;
-import Uo82ctf1ddCNFohVs1f3m6.finances.xVcmEce4K7MkMeZ;
 import app.fund.fund.allowlist.fetch.AllowListSource;
 import app.fund.fund.config.AppConfig;
-import app.fund.fund.config.Config;
 import app.fund.fund.config.BuildType;
+import app.fund.fund.config.Config;
 import app.fund.fund.data.session.AllowListItemDao;
 import app.fund.fund.data.storage.DatabaseHelper;
 import app.fund.fund.data.storage.DatabaseHelperProvider;
@@ -17,16 +15,18 @@ import app.fund.fund.data.store.AllowListDao;
 import app.fund.fund.data.store.AllowListStore;
 import app.fund.fund.network.AdSettingsHolderAppComponent;
 import fund.browser.wealth.download.DownloadHandler;
-import zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.entry.DownloadDatabase;
-import zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.entry.DownloadStore;
-import zalneZa.fund.fund.download.DownloadHandlerProvider;
+import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import storage.finances.finances.PreferencesManager;
+import zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.entry.DownloadDatabase;
+import zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.entry.DownloadStore;
 import zalneZa.fund.fund.allowlist.AdController;
 import zalneZa.fund.fund.allowlist.AllowListFactory;
 import zalneZa.fund.fund.allowlist.BloomFilterComponent;
 import zalneZa.fund.fund.allowlist.BloomFilterFactory;
+import zalneZa.fund.fund.download.DownloadHandlerProvider;
 import zalneZa.fund.fund.factory.ProvidedInstance;
 import zalneZa.fund.fund.factory.ProviderFactory;
 import zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz.AppPreferences;
@@ -34,7 +34,6 @@ import zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz.SalaryConfig;
 import zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz.SalaryConfigFactory;
 import zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU.AllowListFilter;
 import zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU.AllowListFilterFactory;
-import storage.finances.finances.PreferencesManager;
 
 /**
  * The app component: it creates each provider the way a generated component does and hands their
@@ -50,12 +49,12 @@ public final class AppComponent implements Component, AdSettingsHolderAppCompone
     public final Link<android.content.res.Resources> resourcesProvider;
     public final Link<android.net.ConnectivityManager> connectivityManagerProvider;
     public final Link<Interceptor> loggingInterceptorProvider;
-    public final Link<dK7LpOo6zCCfOt3tVgxojEa9R> ioSchedulerProvider;
-    public final Link<dK7LpOo6zCCfOt3tVgxojEa9R> databaseSchedulerProvider;
-    public final Link<dK7LpOo6zCCfOt3tVgxojEa9R> mainSchedulerProvider;
+    public final Link<Scheduler> ioSchedulerProvider;
+    public final Link<Scheduler> databaseSchedulerProvider;
+    public final Link<Scheduler> mainSchedulerProvider;
     public final Link<PreferencesManager> preferencesManagerProvider;
-    public final Link<xVcmEce4K7MkMeZ<OkHttpClient>> dayCachingClientProvider;
-    public final Link<xVcmEce4K7MkMeZ<OkHttpClient>> yearCachingClientProvider;
+    public final Link<Single<OkHttpClient>> dayCachingClientProvider;
+    public final Link<Single<OkHttpClient>> yearCachingClientProvider;
     public final Link<ProvidedInstance> providedInstanceProvider;
     public final Link<BloomFilterComponent> bloomFilterComponentProvider;
     public final Link<AppPreferences> appPreferencesProvider;
@@ -89,10 +88,10 @@ public final class AppComponent implements Component, AdSettingsHolderAppCompone
         databaseSchedulerProvider = new Link<>(new SecondarySchedulerProvider(networkModule), true);
         mainSchedulerProvider = new Link<>(new MainSchedulerProvider(networkModule), true);
         preferencesManagerProvider = new Link<>(new PreferencesFactory(networkModule), true);
-        dayCachingClientProvider = new Link<>(() -> new xVcmEce4K7MkMeZ<>(
-                Single.fromCallable(new DayCachingClientFactory(application)).cache()), true);
-        yearCachingClientProvider = new Link<>(() -> new xVcmEce4K7MkMeZ<>(
-                Single.fromCallable(new YearCachingClientFactory(application)).cache()), true);
+        dayCachingClientProvider = new Link<>(() -> 
+                Single.fromCallable(new DayCachingClientFactory(application)).cache(), true);
+        yearCachingClientProvider = new Link<>(() -> 
+                Single.fromCallable(new YearCachingClientFactory(application)).cache(), true);
         providedInstanceProvider = new Link<>(ProviderFactory.InstanceHolder.INSTANCE, false);
         bloomFilterComponentProvider = new Link<>(BloomFilterFactory.InstanceHolder.INSTANCE, true);
         appPreferencesProvider = new Link<>(
@@ -116,10 +115,10 @@ public final class AppComponent implements Component, AdSettingsHolderAppCompone
                 new Link<>(databaseSchedulerProvider, false), new Link<>(ioSchedulerProvider, false),
                 new Link<>(mainSchedulerProvider, false), new Link<>(loggerProvider, false)), true);
         suggestionProvider = new Link<>(() -> new fund.fund.suggest.provider.SuggestionProvider(
-                new StringLookup.finances.Lazy<>(dayCachingClientProvider.get()),
+                dayCachingClientProvider.get(),
                 new fund.fund.suggest.provider.CachingRequestFactory(), application, loggerProvider.get(), appConfig), true);
         searchServiceProvider = new Link<>(new app.fund.search.SearchModuleFactory(new Link<>(appConfigProvider, false),
-                new Link<>(() -> new StringLookup.finances.Deferred<>(dayCachingClientProvider.get()), false),
+                new Link<>(() -> dayCachingClientProvider.get(), false),
                 new Link<>(suggestionProvider, false), applicationProvider,
                 new Link<>(() -> new app.fund.fund.storage.LocalStore(
                         new fund.browser.wealth.history.HistoryModel(databaseHelperProvider.get())), true)), true);

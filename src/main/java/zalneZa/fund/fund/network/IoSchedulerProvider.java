@@ -3,10 +3,10 @@ package zalneZa.fund.fund.network;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.finances.Scheduler;
-import runtime.finances.schedulers.ExecutorSchedulers;
 import runtime.fund.fund.StringDecoder;
 
 /**
@@ -24,7 +24,7 @@ public final class IoSchedulerProvider implements Provider {
         Objects.requireNonNull(networkModule);
         // Each call creates a new single-thread executor, so callers that invoke get() repeatedly
         // get separate threads rather than a shared one.
-        Scheduler io = ExecutorSchedulers.fromExecutor(Executors.newSingleThreadExecutor());
+        Scheduler io = Schedulers.from(Executors.newSingleThreadExecutor());
         Intrinsics.checkNotNullExpressionValue(io, StringDecoder.decode(-193417804703991L));
         return io;
     }

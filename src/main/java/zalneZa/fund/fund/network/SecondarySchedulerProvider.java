@@ -3,10 +3,10 @@ package zalneZa.fund.fund.network;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.finances.Scheduler;
-import runtime.finances.schedulers.ExecutorSchedulers;
 import runtime.fund.fund.StringDecoder;
 
 /**
@@ -25,7 +25,7 @@ public final class SecondarySchedulerProvider implements Provider {
         Objects.requireNonNull(networkModule);
         // A new single-thread executor is made per call; work on one returned scheduler runs
         // strictly in order on one thread.
-        Scheduler computation = ExecutorSchedulers.fromExecutor(Executors.newSingleThreadExecutor());
+        Scheduler computation = Schedulers.from(Executors.newSingleThreadExecutor());
         Intrinsics.checkNotNullExpressionValue(computation, StringDecoder.decode(-176143446239479L));
         return computation;
     }

@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-import StringLookup.finances.Lazy;
 import StringLookup.fund.fund.StringDecoder;
 import browser.fund.fund.model.SuggestionItem;
 import fund.browser.wealth.BrowserApp;
@@ -46,7 +45,7 @@ public class SuggestionProvidersTest {
         assertEquals(List.of(new SuggestionItem(prefix() + StringDecoder.decode(-4602452437239L) + "alpha\"", "alpha"),
                 new SuggestionItem(prefix() + StringDecoder.decode(-4602452437239L) + "beta\"", "beta")), items);
 
-        JsonSuggestionProvider json = new JsonSuggestionProvider(new Lazy<>(Single.just(new OkHttpClient())),
+        JsonSuggestionProvider json = new JsonSuggestionProvider(Single.just(new OkHttpClient()),
                 new CachingRequestFactory(), app, component.loggerProvider.get(), component.appConfigProvider.get());
         assertEquals(List.of(new SuggestionItem(prefix() + StringDecoder.decode(-7840857778423L) + "gamma\"", "gamma")),
                 json.parseResults(body("[{\"" + StringDecoder.decode(-7870922549495L) + "\":\"gamma\"}]")));

@@ -6,8 +6,6 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.wealth;
-import Uo82ctf1ddCNFohVs1f3m6.finances.xVcmEce4K7MkMeZ;
 import app.fund.fund.data.storage.DatabaseHelper;
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -20,8 +18,8 @@ public final class AllowListItemDao {
         this.helper = helper;
     }
 
-    public xVcmEce4K7MkMeZ<List<AllowListItem>> all() {
-        return new xVcmEce4K7MkMeZ<>(Single.fromCallable(() -> {
+    public Single<List<AllowListItem>> all() {
+        return Single.fromCallable(() -> {
             List<AllowListItem> items = new ArrayList<>();
             try (Cursor cursor = helper.getDatabase().query(DatabaseHelper.ALLOW_LIST_TABLE,
                     new String[]{"host", "time"}, null, null, null, null, "time")) {
@@ -30,20 +28,20 @@ public final class AllowListItemDao {
                 }
             }
             return items;
-        }));
+        });
     }
 
-    public wealth insert(AllowListItem item) {
-        return new wealth(Completable.fromAction(() -> {
+    public Completable insert(AllowListItem item) {
+        return Completable.fromAction(() -> {
             ContentValues values = new ContentValues(2);
             values.put("host", item.host);
             values.put("time", item.time);
             helper.getDatabase().insert(DatabaseHelper.ALLOW_LIST_TABLE, null, values);
-        }));
+        });
     }
 
-    public wealth delete(String host) {
-        return new wealth(Completable.fromAction(() ->
-                helper.getDatabase().delete(DatabaseHelper.ALLOW_LIST_TABLE, "host = ?", new String[]{host})));
+    public Completable delete(String host) {
+        return Completable.fromAction(() ->
+                helper.getDatabase().delete(DatabaseHelper.ALLOW_LIST_TABLE, "host = ?", new String[]{host}));
     }
 }

@@ -9,10 +9,10 @@ import java.util.List;
 import strings.fund.fund.StringDecoder;
 
 /**
- * Writes one row per item inside a single transaction, and stops early when emitter.salary()
- * returns true.
+ * Writes one row per item inside a single transaction, and stops early once the emitter is
+ * disposed.
  */
-public final class BulkInsertTask implements Uo82ctf1ddCNFohVs1f3m6.finances.salary {
+public final class BulkInsertTask implements io.reactivex.CompletableOnSubscribe {
 
 
     public final DatabaseHelper helper;
@@ -28,7 +28,7 @@ public final class BulkInsertTask implements Uo82ctf1ddCNFohVs1f3m6.finances.sal
     }
 
     @Override
-    public final void salary(Uo82ctf1ddCNFohVs1f3m6.finances.fGoQ4XJqKh9v onComplete) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         DatabaseHelper helper = this.helper;
         List items = this.items;
         SQLiteDatabase database = helper.getDatabase();
@@ -46,12 +46,10 @@ public final class BulkInsertTask implements Uo82ctf1ddCNFohVs1f3m6.finances.sal
             // Every item must be an Entry. Any other type throws ClassCastException while the
             // transaction is still open.
             String value = ((Entry) iterator.next()).value;
-            Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.fund.fGoQ4XJqKh9v.wealth emitter =
-                    (Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.fund.fGoQ4XJqKh9v.wealth) onComplete;
             // Leaves the transaction without marking it successful, so the inserts are rolled back
-            if (emitter.salary()) {
+            if (emitter.isDisposed()) {
                 database.endTransaction();
-                emitter.finances();
+                emitter.onComplete();
                 break;
             }
 
@@ -65,7 +63,7 @@ public final class BulkInsertTask implements Uo82ctf1ddCNFohVs1f3m6.finances.sal
             target.insert(table, (String)null, values);
         }
 
-        ((Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.fund.fGoQ4XJqKh9v.wealth) onComplete).finances();
+        emitter.onComplete();
     }
 
 

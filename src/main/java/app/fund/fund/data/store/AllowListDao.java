@@ -5,7 +5,6 @@ import android.database.DatabaseUtils;
 
 import java.util.List;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.wealth;
 import app.fund.fund.data.storage.BulkInsertTask;
 import app.fund.fund.data.storage.ClearTableTask;
 import app.fund.fund.data.storage.DatabaseHelper;
@@ -21,13 +20,13 @@ public final class AllowListDao {
     }
 
     /** Removes every host. */
-    public wealth clear() {
-        return new wealth(Completable.fromCallable(new ClearTableTask(helper)));
+    public Completable clear() {
+        return Completable.fromCallable(new ClearTableTask(helper));
     }
 
     /** Adds the given hosts in one transaction. */
-    public wealth insert(List<? extends Entry> hosts) {
-        return new Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.fund.fGoQ4XJqKh9v(new BulkInsertTask(helper, hosts));
+    public Completable insert(List<? extends Entry> hosts) {
+        return new io.reactivex.internal.operators.completable.CompletableCreate(new BulkInsertTask(helper, hosts));
     }
 
     public boolean isPopulated() {

@@ -2,10 +2,10 @@ package app.fund.fund.search.provider;
 
 import java.util.List;
 
-import StringLookup.finances.Deferred;
 import app.fund.fund.model.Item;
+import io.reactivex.Single;
 
 /** The search engine's suggestions for a query. */
 public interface SearchSource {
-    Deferred<List<Item>> salary(String query);
+    Single<List<Item>> salary(String query);
 }

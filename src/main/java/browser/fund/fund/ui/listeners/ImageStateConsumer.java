@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.fund_2;
-import browser.fund.fund.effects.ImageSwapAnimation;
 import app.fund.fund.model.Item;
+import browser.fund.fund.effects.ImageSwapAnimation;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a new item list: records the state value, reports the items as icon cache entries, then
  * switches the icon to match the active state.
  */
-public final class ImageStateConsumer implements fund_2 {
+public final class ImageStateConsumer implements Consumer {
 
     public final ItemListScreen listener;
     public final String value;

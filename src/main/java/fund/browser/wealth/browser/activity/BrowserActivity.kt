@@ -11,25 +11,25 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
-import StringLookup.finances.TaskScheduler
-import app.fund.fund.model.Item
-import app.fund.search.ListAdapter
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
+import app.finances.fund.PermissionManager
 import app.fund.fund.ads.BannerAdManager
 import app.fund.fund.browser.BrowserConfig
 import app.fund.fund.browser.BrowserController
 import app.fund.fund.browser.IntentUrlLoader
 import app.fund.fund.browser.TabSelectedCallback
 import app.fund.fund.config.AppConfig
+import app.fund.fund.model.Item
 import app.fund.fund.ui.ActionClickListener
 import app.fund.fund.ui.CloseClickListener
 import app.fund.fund.ui.ShareClickListener
-import browser.fund.fund.ui.listeners.AdController as CookieListener
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.fund.fund.ui.WebHostClickListener
 import app.fund.fund.utils.UrlUtils
+import app.fund.search.ListAdapter
+import browser.fund.fund.ui.listeners.AdController as CookieListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.simontok.browser.vpn.proxy.stack.R
 import fund.browser.wealth.history.HistoryModel
 import fund.browser.wealth.proxy.ProxyHelper
@@ -39,7 +39,6 @@ import io.reactivex.Scheduler
 import lib.check.finances.fund.di.AdSettingsProvider
 import zalneZa.fund.fund.allowlist.AdController
 import zalneZa.fund.fund.download.DownloadPrompt
-import app.finances.fund.PermissionManager
 import zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU.AllowListFilter
 import zalneZa.fund.fund.network.AppComponent
 import zalneZa.fund.fund.webview.TabsManager
@@ -117,8 +116,8 @@ abstract class BrowserActivity : AppCompatActivity(), BrowserController {
             go
         }
         suggestions = ListAdapter(this, component.searchServiceProvider.get(), component.bookmarksProvider.get(),
-            TaskScheduler(component.ioSchedulerProvider.get()), TaskScheduler(component.databaseSchedulerProvider.get()),
-            TaskScheduler(component.mainSchedulerProvider.get()), object : (Item) -> Unit {
+            component.ioSchedulerProvider.get(), component.databaseSchedulerProvider.get(),
+            component.mainSchedulerProvider.get(), object : (Item) -> Unit {
                 override fun invoke(item: Item) {
                     addressField.dismissDropDown()
                     openUrl(item.url)

@@ -9,9 +9,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import StringLookup.finances.AsyncAction;
-import StringLookup.finances.AsyncOptional;
-import StringLookup.finances.AsyncValue;
 import app.fund.fund.data.storage.DatabaseHelper;
 import app.fund.fund.downloads.DownloadRecord;
 import io.reactivex.Completable;
@@ -53,29 +50,29 @@ public final class BookmarkRepository implements DownloadSource {
     }
 
     @Override
-    public AsyncValue<Boolean> addItem(DownloadRecord.DownloadItem item) {
-        return new AsyncValue<>(Single.fromCallable(() ->
-                db().insertWithOnConflict(TABLE, null, values(item), SQLiteDatabase.CONFLICT_IGNORE) != -1));
+    public Single<Boolean> addItem(DownloadRecord.DownloadItem item) {
+        return Single.fromCallable(() ->
+                db().insertWithOnConflict(TABLE, null, values(item), SQLiteDatabase.CONFLICT_IGNORE) != -1);
     }
 
     @Override
-    public AsyncAction updateItems(List<DownloadRecord.DownloadItem> items) {
-        return new AsyncAction(Completable.fromAction(() -> {
+    public Completable updateItems(List<DownloadRecord.DownloadItem> items) {
+        return Completable.fromAction(() -> {
             for (DownloadRecord.DownloadItem item : items) {
                 db().update(TABLE, values(item), "url = ?", new String[]{item.getUrl()});
             }
-        }));
+        });
     }
 
     /** Bookmarks keep no progress: nothing to update. */
     @Override
-    public AsyncAction updateProgress(DownloadRecord.DownloadItem item, int downloadSize, int percent) {
-        return new AsyncAction(Completable.complete());
+    public Completable updateProgress(DownloadRecord.DownloadItem item, int downloadSize, int percent) {
+        return Completable.complete();
     }
 
     @Override
-    public AsyncValue<Boolean> check(String url) {
-        return new AsyncValue<>(Single.fromCallable(() -> !query("url = ?", url).isEmpty()));
+    public Single<Boolean> check(String url) {
+        return Single.fromCallable(() -> !query("url = ?", url).isEmpty());
     }
 
     @Override
@@ -84,18 +81,18 @@ public final class BookmarkRepository implements DownloadSource {
     }
 
     @Override
-    public AsyncAction update(String url, String path) {
-        return new AsyncAction(Completable.fromAction(() -> {
+    public Completable update(String url, String path) {
+        return Completable.fromAction(() -> {
             ContentValues values = new ContentValues(1);
             values.put("url", path);
             db().update(TABLE, values, "url = ?", new String[]{url});
-        }));
+        });
     }
 
     /** The folder's bookmarks, then the folders inside it (the root's folders are the named ones). */
     @Override
-    public AsyncValue<List<DownloadRecord>> getRecords(String group) {
-        return new AsyncValue<>(Single.fromCallable(() -> {
+    public Single<List<DownloadRecord>> getRecords(String group) {
+        return Single.fromCallable(() -> {
             List<DownloadRecord> records = new ArrayList<>(query("folder = ?", group));
             if (group.isEmpty()) {
                 for (String folder : folders()) {
@@ -103,7 +100,7 @@ public final class BookmarkRepository implements DownloadSource {
                 }
             }
             return records;
-        }));
+        });
     }
 
     private List<String> folders() {
@@ -115,56 +112,56 @@ public final class BookmarkRepository implements DownloadSource {
     }
 
     @Override
-    public AsyncAction deleteAll() {
-        return new AsyncAction(Completable.fromAction(() -> db().delete(TABLE, null, null)));
+    public Completable deleteAll() {
+        return Completable.fromAction(() -> db().delete(TABLE, null, null));
     }
 
     @Override
-    public AsyncValue<List<String>> getNames() {
-        return new AsyncValue<>(Single.fromCallable(this::folders));
+    public Single<List<String>> getNames() {
+        return Single.fromCallable(this::folders);
     }
 
     @Override
-    public AsyncValue<List<DownloadRecord.DownloadGroupItem>> getGroups() {
-        return new AsyncValue<>(Single.fromCallable(() -> {
+    public Single<List<DownloadRecord.DownloadGroupItem>> getGroups() {
+        return Single.fromCallable(() -> {
             List<DownloadRecord.DownloadGroupItem> groups = new ArrayList<>();
             for (String folder : folders()) {
                 groups.add(new DownloadRecord.DownloadGroupItem(folder));
             }
             return groups;
-        }));
+        });
     }
 
     @Override
-    public AsyncOptional<DownloadRecord.DownloadItem> findItem(String url) {
-        return new AsyncOptional<>(Maybe.fromCallable(() -> {
+    public Maybe<DownloadRecord.DownloadItem> findItem(String url) {
+        return Maybe.fromCallable(() -> {
             List<DownloadRecord.DownloadItem> found = query("url = ?", url);
             return found.isEmpty() ? null : found.get(0);
-        }));
+        });
     }
 
     @Override
-    public AsyncAction removeGroup(String group) {
-        return new AsyncAction(Completable.fromAction(() -> {
+    public Completable removeGroup(String group) {
+        return Completable.fromAction(() -> {
             ContentValues values = new ContentValues(1);
             values.put("folder", "");
             db().update(TABLE, values, "folder = ?", new String[]{group});
-        }));
+        });
     }
 
     @Override
-    public AsyncAction replaceItem(DownloadRecord.DownloadItem oldItem, DownloadRecord.DownloadItem newItem) {
-        return new AsyncAction(Completable.fromAction(() ->
-                db().update(TABLE, values(newItem), "url = ?", new String[]{oldItem.getUrl()})));
+    public Completable replaceItem(DownloadRecord.DownloadItem oldItem, DownloadRecord.DownloadItem newItem) {
+        return Completable.fromAction(() ->
+                db().update(TABLE, values(newItem), "url = ?", new String[]{oldItem.getUrl()}));
     }
 
     @Override
-    public AsyncValue<List<DownloadRecord.DownloadItem>> getAllItems() {
-        return new AsyncValue<>(Single.fromCallable(() -> query(null)));
+    public Single<List<DownloadRecord.DownloadItem>> getAllItems() {
+        return Single.fromCallable(() -> query(null));
     }
 
     @Override
-    public AsyncValue<Boolean> removeItem(DownloadRecord.DownloadItem item) {
-        return new AsyncValue<>(Single.fromCallable(() -> db().delete(TABLE, "url = ?", new String[]{item.getUrl()}) > 0));
+    public Single<Boolean> removeItem(DownloadRecord.DownloadItem item) {
+        return Single.fromCallable(() -> db().delete(TABLE, "url = ?", new String[]{item.getUrl()}) > 0);
     }
 }

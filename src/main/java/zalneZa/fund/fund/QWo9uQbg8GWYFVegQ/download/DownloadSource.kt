@@ -4,17 +4,17 @@ import androidx.annotation.WorkerThread
 import app.fund.fund.downloads.DownloadRecord
 import app.fund.fund.downloads.DownloadRecord.DownloadGroupItem
 import app.fund.fund.downloads.DownloadRecord.DownloadItem
-import StringLookup.finances.AsyncAction
-import StringLookup.finances.AsyncOptional
-import StringLookup.finances.AsyncValue
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * 下载数据源接口
  */
 interface DownloadSource {
-    fun addItem(item: DownloadItem): AsyncValue<Boolean>
+    fun addItem(item: DownloadItem): Single<Boolean>
 
-    fun updateItems(items: List<DownloadItem>): AsyncAction
+    fun updateItems(items: List<DownloadItem>): Completable
 
     /**
      * downloadSize and percent are plain Ints; this interface puts no range on either.
@@ -23,12 +23,12 @@ interface DownloadSource {
         item: DownloadItem,
         downloadSize: Int,
         percent: Int
-    ): AsyncAction
+    ): Completable
 
     /**
      * Unlike count, this returns an async value, so callers need not be on a worker thread.
      */
-    fun check(url: String): AsyncValue<Boolean>
+    fun check(url: String): Single<Boolean>
 
     /**
      * 统计数量
@@ -36,35 +36,35 @@ interface DownloadSource {
     @WorkerThread
     fun count(): Long
 
-    fun update(url: String, path: String): AsyncAction
+    fun update(url: String, path: String): Completable
 
-    fun getRecords(group: String): AsyncValue<List<DownloadRecord>>
+    fun getRecords(group: String): Single<List<DownloadRecord>>
 
-    fun deleteAll(): AsyncAction
+    fun deleteAll(): Completable
 
-    fun getNames(): AsyncValue<List<String>>
+    fun getNames(): Single<List<String>>
 
     /**
      * 获取所有下载分组
      */
-    fun getGroups(): AsyncValue<List<DownloadGroupItem>>
+    fun getGroups(): Single<List<DownloadGroupItem>>
 
     /**
      * The result is optional, so callers must handle a URL that matches no item.
      */
-    fun findItem(url: String): AsyncOptional<DownloadItem>
+    fun findItem(url: String): Maybe<DownloadItem>
 
-    fun removeGroup(group: String): AsyncAction
+    fun removeGroup(group: String): Completable
 
-    fun replaceItem(oldItem: DownloadItem, newItem: DownloadItem): AsyncAction
+    fun replaceItem(oldItem: DownloadItem, newItem: DownloadItem): Completable
 
     /**
      * 获取所有下载任务
      */
-    fun getAllItems(): AsyncValue<List<DownloadItem>>
+    fun getAllItems(): Single<List<DownloadItem>>
 
     /**
      * The Boolean reports the outcome, so callers should not assume the item was removed.
      */
-    fun removeItem(item: DownloadItem): AsyncValue<Boolean>
+    fun removeItem(item: DownloadItem): Single<Boolean>
 }

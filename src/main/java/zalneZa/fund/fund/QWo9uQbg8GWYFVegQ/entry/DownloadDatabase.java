@@ -7,8 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import StringLookup.finances.AsyncAction;
-import StringLookup.finances.AsyncValue;
 import app.fund.fund.data.storage.DatabaseHelper;
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -22,14 +20,14 @@ public final class DownloadDatabase implements DownloadStore {
     }
 
     @Override
-    public AsyncAction clear() {
-        return new AsyncAction(Completable.fromAction(() ->
-                helper.getDatabase().delete(DatabaseHelper.DOWNLOADS_TABLE, null, null)));
+    public Completable clear() {
+        return Completable.fromAction(() ->
+                helper.getDatabase().delete(DatabaseHelper.DOWNLOADS_TABLE, null, null));
     }
 
     @Override
-    public AsyncValue<List<DownloadEntry>> getEntries() {
-        return new AsyncValue<>(Single.fromCallable(() -> {
+    public Single<List<DownloadEntry>> getEntries() {
+        return Single.fromCallable(() -> {
             List<DownloadEntry> entries = new ArrayList<>();
             try (Cursor cursor = helper.getDatabase().query(DatabaseHelper.DOWNLOADS_TABLE,
                     new String[]{"url", "title", "size"}, null, null, null, null, "rowid")) {
@@ -38,19 +36,19 @@ public final class DownloadDatabase implements DownloadStore {
                 }
             }
             return entries;
-        }));
+        });
     }
 
     /** True when the entry was added, false when one of its URL was there already. */
     @Override
-    public AsyncValue<Boolean> addEntry(DownloadEntry entry) {
-        return new AsyncValue<>(Single.fromCallable(() -> {
+    public Single<Boolean> addEntry(DownloadEntry entry) {
+        return Single.fromCallable(() -> {
             ContentValues values = new ContentValues(3);
             values.put("url", entry.getUrl());
             values.put("title", entry.getTitle());
             values.put("size", entry.getContentSize());
             return helper.getDatabase().insertWithOnConflict(DatabaseHelper.DOWNLOADS_TABLE, null, values,
                     SQLiteDatabase.CONFLICT_IGNORE) != -1;
-        }));
+        });
     }
 }

@@ -1,18 +1,18 @@
 package zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.entry
 
-import StringLookup.finances.AsyncAction
-import StringLookup.finances.AsyncValue
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * 下载数据存储接口
  */
 interface DownloadStore {
-    fun clear(): AsyncAction
+    fun clear(): Completable
 
-    fun getEntries(): AsyncValue<List<DownloadEntry>>
+    fun getEntries(): Single<List<DownloadEntry>>
 
     /**
      * Callers get a Boolean outcome rather than assuming the entry was stored.
      */
-    fun addEntry(entry: DownloadEntry): AsyncValue<Boolean>
+    fun addEntry(entry: DownloadEntry): Single<Boolean>
 }

@@ -1,8 +1,8 @@
 package zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.local
 
-import StringLookup.finances.AsyncAction
-import StringLookup.finances.AsyncValue
 import app.fund.fund.downloads.DownloadFileItem
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * 本地下载数据源接口
@@ -11,13 +11,13 @@ interface LocalDownloadSource {
     /**
      * This returns no value, so callers learn nothing about the group's state from it.
      */
-    fun check(group: String): AsyncAction
+    fun check(group: String): Completable
 
-    fun getAll(): AsyncValue<List<DownloadFileItem>>
+    fun getAll(): Single<List<DownloadFileItem>>
 
-    fun getByGroup(group: String): AsyncValue<List<DownloadFileItem>>
+    fun getByGroup(group: String): Single<List<DownloadFileItem>>
 
-    fun updateTitle(group: String, title: String): AsyncAction
+    fun updateTitle(group: String, title: String): Completable
 
-    fun clear(): AsyncAction
+    fun clear(): Completable
 }

@@ -2,7 +2,7 @@ package zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AllowListAddMapper implements Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.salary {
+public final class AllowListAddMapper implements io.reactivex.functions.Function {
 
     public final AllowListFilter filter;
     /**
@@ -24,6 +24,6 @@ public final class AllowListAddMapper implements Uo82ctf1ddCNFohVs1f3m6.finances
         Intrinsics.checkNotNullParameter(str, "$host");
         Intrinsics.checkNotNullParameter(it, "it");
         // Inserts an item for the host only when the flag is true.
-        return it.booleanValue() ? this$0.dao.insert(new app.fund.fund.data.session.AllowListItem(str, System.currentTimeMillis())) : Uo82ctf1ddCNFohVs1f3m6.finances.oeJKNuZfhmuCUG3k7.check.fund.fund_2.salary;
+        return it.booleanValue() ? this$0.dao.insert(new app.fund.fund.data.session.AllowListItem(str, System.currentTimeMillis())) : io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
     }
 }

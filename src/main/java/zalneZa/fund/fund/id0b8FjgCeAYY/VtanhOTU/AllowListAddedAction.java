@@ -2,7 +2,7 @@ package zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AllowListAddedAction implements Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.wealth {
+public final class AllowListAddedAction implements io.reactivex.functions.Action {
 
     public final AllowListFilter filter;
 

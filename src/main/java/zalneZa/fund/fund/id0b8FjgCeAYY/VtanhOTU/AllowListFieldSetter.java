@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 
-public final class AllowListFieldSetter implements Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.fund_2 {
+public final class AllowListFieldSetter implements io.reactivex.functions.Consumer {
 
     public final AllowListFilter filter;
 

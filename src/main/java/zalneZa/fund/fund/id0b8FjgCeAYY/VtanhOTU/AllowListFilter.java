@@ -3,9 +3,9 @@ package zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU;
 import java.util.HashSet;
 import java.util.Set;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.dK7LpOo6zCCfOt3tVgxojEa9R;
 import app.fund.fund.config.Config;
 import app.fund.fund.data.session.AllowListItemDao;
+import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
 /**
@@ -15,11 +15,11 @@ import io.reactivex.Single;
  */
 public final class AllowListFilter {
     public final AllowListItemDao dao;
-    public final dK7LpOo6zCCfOt3tVgxojEa9R scheduler;
+    public final Scheduler scheduler;
     public final Config logger;
     public volatile Set<String> hosts = new HashSet<>();
 
-    public AllowListFilter(AllowListItemDao dao, dK7LpOo6zCCfOt3tVgxojEa9R scheduler, Config logger) {
+    public AllowListFilter(AllowListItemDao dao, Scheduler scheduler, Config logger) {
         this.dao = dao;
         this.scheduler = scheduler;
         this.logger = logger;

@@ -2,7 +2,7 @@ package zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU;
 
 import javax.inject.Provider;
 
-import Uo82ctf1ddCNFohVs1f3m6.finances.dK7LpOo6zCCfOt3tVgxojEa9R;
+import io.reactivex.Scheduler;
 
 /**
  * Provides AllowListFilter instances from a dao, a scheduler and a config provider.
@@ -10,11 +10,11 @@ import Uo82ctf1ddCNFohVs1f3m6.finances.dK7LpOo6zCCfOt3tVgxojEa9R;
 public final class AllowListFilterFactory implements Provider {
 
     public final Provider<app.fund.fund.data.session.AllowListItemDao> daoProvider;
-    public final Provider<dK7LpOo6zCCfOt3tVgxojEa9R> schedulerProvider;
+    public final Provider<Scheduler> schedulerProvider;
     public final Provider<app.fund.fund.config.Config> configProvider;
 
     public AllowListFilterFactory(Provider<app.fund.fund.data.session.AllowListItemDao> hitBuilderProviderFactory,
-            Provider<dK7LpOo6zCCfOt3tVgxojEa9R> schedulerProvider,
+            Provider<Scheduler> schedulerProvider,
             Provider<app.fund.fund.config.Config> tbqTrackerService) {
         this.daoProvider = hitBuilderProviderFactory;
         this.schedulerProvider = schedulerProvider;
@@ -26,7 +26,7 @@ public final class AllowListFilterFactory implements Provider {
         // Each call builds a new AllowListFilter from fresh provider lookups; the second argument
         // takes the scheduler and the third the config.
         app.fund.fund.data.session.AllowListItemDao gclDao = this.daoProvider.get();
-        dK7LpOo6zCCfOt3tVgxojEa9R scheduler = this.schedulerProvider.get();
+        Scheduler scheduler = this.schedulerProvider.get();
         app.fund.fund.config.Config config = this.configProvider.get();
         return new AllowListFilter(gclDao, scheduler, config);
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AllowListItemsMapper implements Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.salary {
+public final class AllowListItemsMapper implements io.reactivex.functions.Function {
     /**
      * Captures no state, so one shared instance serves every call.
      */

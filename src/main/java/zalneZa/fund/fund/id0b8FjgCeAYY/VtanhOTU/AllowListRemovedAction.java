@@ -2,7 +2,7 @@ package zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AllowListRemovedAction implements Uo82ctf1ddCNFohVs1f3m6.finances.QMfJpDQ.wealth {
+public final class AllowListRemovedAction implements io.reactivex.functions.Action {
 
     public final AllowListFilter filter;
 

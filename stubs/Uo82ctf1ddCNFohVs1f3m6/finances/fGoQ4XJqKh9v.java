@@ -1,5 +1,0 @@
-package Uo82ctf1ddCNFohVs1f3m6.finances;
-
-/** Renamed library class: RxJava 2's CompletableEmitter (the members the app calls are on its implementation). */
-public interface fGoQ4XJqKh9v {
-}
