@@ -3,11 +3,12 @@ package zalneZa.fund.fund.reader.dialogs;
 import android.content.DialogInterface;
 import android.widget.ArrayAdapter;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.simontok.browser.vpn.proxy.stack.R;
 
 import fund.browser.wealth.reading.activity.ReadingActivity;
 
-import h3nkxIrcYMrQ8l.check.finances.finances.id0b8FjgCeAYY.fGoQ4XJqKh9v;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -31,8 +32,8 @@ public final class FileListDialogListener implements DialogInterface.OnClickList
 		// The first dialog is dismissed before the file list is built so only one dialog shows.
 		dialog.dismiss();
 
-		fGoQ4XJqKh9v builder = new fGoQ4XJqKh9v(activity);
-		builder.aW2j6eCMOX2QIOV4B(activity.getResources().getString(R.string.ac) + ":");
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setTitle(activity.getResources().getString(R.string.ac) + ":");
 		ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(activity, android.R.layout.select_dialog_singlechoice);
 		// list() gives null if the directory cannot be read, and the loop below would then throw.
 		String[] list = activity.getFilesDir().list();
@@ -53,8 +54,8 @@ public final class FileListDialogListener implements DialogInterface.OnClickList
 
 		// The list l and the adapter are filled in the same order, so the clicked position indexes
 		// the matching name in l.
-		builder.salary(arrayAdapter, new DeleteFileListener(activity, l));
-		builder.jFNCyvJ(activity.getResources().getString(R.string.a9), DismissOnClickListener.INSTANCE);
+		builder.setAdapter(arrayAdapter, new DeleteFileListener(activity, l));
+		builder.setNegativeButton(activity.getResources().getString(R.string.a9), DismissOnClickListener.INSTANCE);
 		builder.show();
 	}
 }
