@@ -18,16 +18,16 @@ public class ConsentForm {
     }
 
     /** Loads the form: offline, it fails. */
-    public void nbzPWzKeGrZb7J4zQOQ0Pe9kvzf() {
+    public void load() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.finances("No network");
+                listener.onConsentFormError("No network");
             }
         });
     }
 
     /** Shows the form (never loaded here). */
-    public void w7t3hxtOTvXVtHADuYgJZVs4() {
+    public void show() {
     }
 
     public static class Builder {
@@ -36,19 +36,16 @@ public class ConsentForm {
         public Builder(Context context, URL privacyPolicyUrl) {
         }
 
-        /** withListener */
-        public Builder nbzPWzKeGrZb7J4zQOQ0Pe9kvzf(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
             return this;
         }
 
-        /** withPersonalizedAdsOption */
-        public Builder AymnqXWjrzXBW() {
+        public Builder withPersonalizedAdsOption() {
             return this;
         }
 
-        /** withNonPersonalizedAdsOption */
-        public Builder w7t3hxtOTvXVtHADuYgJZVs4() {
+        public Builder withNonPersonalizedAdsOption() {
             return this;
         }
 

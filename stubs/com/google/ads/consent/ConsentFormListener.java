@@ -6,18 +6,18 @@ package com.google.ads.consent;
 
 public abstract class ConsentFormListener {
     /** The form opened. */
-    public void fund() {
+    public void onConsentFormOpened() {
     }
 
     /** The form failed. */
-    public void finances(String errorDescription) {
+    public void onConsentFormError(String errorDescription) {
     }
 
     /** The form closed with this status. */
-    public void salary(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
     }
 
     /** The form loaded. */
-    public void wealth() {
+    public void onConsentFormLoaded() {
     }
 }

@@ -6,8 +6,8 @@ package com.google.ads.consent;
 
 public interface ConsentInfoUpdateListener {
     /** The update failed. */
-    void finances(String errorDescription);
+    void onFailedToUpdateConsentInfo(String errorDescription);
 
     /** The update answered this status. */
-    void salary(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 }

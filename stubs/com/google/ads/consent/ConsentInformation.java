@@ -20,23 +20,18 @@ public class ConsentInformation {
         return instance;
     }
 
-    /** getInstance */
-    public static ConsentInformation check(Context context) {
-        return getInstance(context);
-    }
-
     /** Whether the user may be in the EEA: unknown offline, so yes. */
-    public boolean nbzPWzKeGrZb7J4zQOQ0Pe9kvzf() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return true;
     }
 
     /** Whether this is a test device. */
-    public boolean w7t3hxtOTvXVtHADuYgJZVs4() {
+    public boolean isTestDevice() {
         return false;
     }
 
     /** The device's id for test devices. */
-    public String fund() {
+    public String getHashedDeviceId() {
         return "";
     }
 
@@ -50,7 +45,7 @@ public class ConsentInformation {
         }
 
         public void execute() {
-            new Handler(Looper.getMainLooper()).post(() -> listener.finances("No network"));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onFailedToUpdateConsentInfo("No network"));
         }
     }
 }

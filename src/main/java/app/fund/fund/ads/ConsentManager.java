@@ -40,7 +40,7 @@ public class ConsentManager {
 		// returns early once the context is gone.
 		this.contextRef = new WeakReference<>(c);
 		this.listener = l;
-		consentInfo = ConsentInformation.check(contextRef.get());
+		consentInfo = ConsentInformation.getInstance(contextRef.get());
 	}
 
 	/**
@@ -78,7 +78,7 @@ public class ConsentManager {
 					 * callback after fetching consent fails.
 					 */
 					@Override
-					public void finances(final String errorDescription) {
+					public void onFailedToUpdateConsentInfo(final String errorDescription) {
 						final String tag = ConsentManager.this.tag;
 						// A failed fetch is reported as UNKNOWN rather than being treated as
 						// consent.
@@ -90,11 +90,11 @@ public class ConsentManager {
 					 * consent from if required.
 					 */
 					@Override
-					public void salary(final ConsentStatus consentStatus) {
+					public void onConsentInfoUpdated(final ConsentStatus consentStatus) {
 						// When this check is false, NON_PERSONALIZED is reported whatever status
 						// was fetched.
-						if (!ConsentInformation.check(contextRef.get())
-								.nbzPWzKeGrZb7J4zQOQ0Pe9kvzf()) {
+						if (!ConsentInformation.getInstance(contextRef.get())
+								.isRequestLocationInEeaOrUnknown()) {
 							final String tag = ConsentManager.this.tag;
 							StringDecoder.decode(-280081654802679L);
 							listener.onStatus(ConsentStatus.NON_PERSONALIZED);
@@ -125,8 +125,8 @@ public class ConsentManager {
 						}
 					}
 				};
-		if (!information.w7t3hxtOTvXVtHADuYgJZVs4()) {
-			String.valueOf(information.fund()).length();
+		if (!information.isTestDevice()) {
+			String.valueOf(information.getHashedDeviceId()).length();
 		}
 		final ConsentInformation.ConsentInfoUpdateTask updateTask =
 				new ConsentInformation.ConsentInfoUpdateTask(
@@ -158,14 +158,14 @@ public class ConsentManager {
 		final ConsentFormListener l =
 				new ConsentFormListener() {
 					@Override
-					public void fund() {
+					public void onConsentFormOpened() {
 					}
 
 					/**
 					 * when form fails to load
 					 */
 					@Override
-					public void finances(final String errorDescription) {
+					public void onConsentFormError(final String errorDescription) {
 						final String tag = ConsentManager.this.tag;
 						StringDecoder.decode(-279665042974967L);
 						listener.onStatus(ConsentStatus.UNKNOWN);
@@ -175,7 +175,7 @@ public class ConsentManager {
 					 * callback once user action on form is complete.
 					 */
 					@Override
-					public void salary(final ConsentStatus consentStatus, final Boolean aBoolean) {
+					public void onConsentFormClosed(final ConsentStatus consentStatus, final Boolean aBoolean) {
 						// Any status other than PERSONALIZED, including UNKNOWN, is reported as
 						// NON_PERSONALIZED.
 						if (consentStatus.equals(ConsentStatus.PERSONALIZED)) {
@@ -189,20 +189,20 @@ public class ConsentManager {
 					 * shows the form once it has loaded.
 					 */
 					@Override
-					public void wealth() {
+					public void onConsentFormLoaded() {
 						// This runs only after loading completes, and consentForm is assigned
 						// before the load is started.
-						consentForm.w7t3hxtOTvXVtHADuYgJZVs4();
+						consentForm.show();
 					}
 				};
 
-		builder.nbzPWzKeGrZb7J4zQOQ0Pe9kvzf(l);
-		builder.AymnqXWjrzXBW();
-		builder.w7t3hxtOTvXVtHADuYgJZVs4();
+		builder.withListener(l);
+		builder.withPersonalizedAdsOption();
+		builder.withNonPersonalizedAdsOption();
 		// prepare consent form
 		consentForm = builder.build();
 		// load the consent form
-		consentForm.nbzPWzKeGrZb7J4zQOQ0Pe9kvzf();
+		consentForm.load();
 	}
 
 	public interface ConsentStatusListener {

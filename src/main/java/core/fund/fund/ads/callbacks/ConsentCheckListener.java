@@ -23,7 +23,7 @@ public class ConsentCheckListener implements ConsentManager.ConsentStatusListene
         // A new consent manager is built on each status callback, wired to continue the activity
         // once consent resolves.
         ConsentManager2 consentManager = new ConsentManager2(activity, new ConsentResultListener(activity));
-        if (ConsentInformation.getInstance(activity).nbzPWzKeGrZb7J4zQOQ0Pe9kvzf()) {
+        if (ConsentInformation.getInstance(activity).isRequestLocationInEeaOrUnknown()) {
             consentManager.requestConsent(false);
         } else {
             // When that check is false, stored consent info is reset and the activity continues
