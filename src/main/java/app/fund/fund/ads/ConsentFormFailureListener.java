@@ -1,19 +1,19 @@
 package app.fund.fund.ads;
 
-import consent.check.finances.salary.FormLoadError;
-import consent.check.finances.salary.FormLoadFailureListener;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 public class ConsentFormFailureListener
-		implements FormLoadFailureListener {
+		implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
 
-	public final ConsentManager2 manager;
+	public final UmpConsentManager manager;
 
-	public ConsentFormFailureListener(final ConsentManager2 manager) {
+	public ConsentFormFailureListener(final UmpConsentManager manager) {
 		this.manager = manager;
 	}
 
 	@Override
-	public void onConsentFormLoadFailure(final FormLoadError error) {
+	public void onConsentFormLoadFailure(final FormError error) {
 		error.toString();
 		// Every form load error is reported as result -13, and the error detail is not passed on.
 		manager.statusListener.onStatus(-13);

@@ -8,10 +8,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import consent.check.finances.salary.FormLoadError;
-import consent.check.finances.salary.FormLoadFailureListener;
-import elevate.check.finances.salary.ConsentFormLoadSuccessListener;
-import elevate.check.finances.salary.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /** The consent SDK's entry: its information (zzb) and its form loader (zzc). */
 public final class zzd {
@@ -36,8 +35,9 @@ public final class zzd {
 
     /** Loads the consent form: offline, it fails. */
     public static final class FormLoader {
-        public void zza(ConsentFormLoadSuccessListener success, FormLoadFailureListener failure) {
-            new Handler(Looper.getMainLooper()).post(() -> failure.onConsentFormLoadFailure(new FormLoadError(2, "No network")));
+        public void zza(UserMessagingPlatform.OnConsentFormLoadSuccessListener success,
+                        UserMessagingPlatform.OnConsentFormLoadFailureListener failure) {
+            new Handler(Looper.getMainLooper()).post(() -> failure.onConsentFormLoadFailure(new FormError(2, "No network")));
         }
     }
 }

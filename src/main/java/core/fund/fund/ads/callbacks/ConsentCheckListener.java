@@ -6,7 +6,7 @@ import com.google.ads.consent.ConsentStatus;
 import fund.browser.wealth.ui.home.ProxyMainActivity;
 
 import app.fund.fund.ads.ConsentManager;
-import app.fund.fund.ads.ConsentManager2;
+import app.fund.fund.ads.UmpConsentManager;
 
 /**
  * Handles the result of the initial consent status check.
@@ -22,7 +22,7 @@ public class ConsentCheckListener implements ConsentManager.ConsentStatusListene
     public void onStatus(ConsentStatus status) {
         // A new consent manager is built on each status callback, wired to continue the activity
         // once consent resolves.
-        ConsentManager2 consentManager = new ConsentManager2(activity, new ConsentResultListener(activity));
+        UmpConsentManager consentManager = new UmpConsentManager(activity, new ConsentResultListener(activity));
         if (ConsentInformation.getInstance(activity).isRequestLocationInEeaOrUnknown()) {
             consentManager.requestConsent(false);
         } else {

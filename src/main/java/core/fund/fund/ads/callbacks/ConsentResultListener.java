@@ -2,12 +2,12 @@ package core.fund.fund.ads.callbacks;
 
 import fund.browser.wealth.ui.home.ProxyMainActivity;
 
-import app.fund.fund.ads.ConsentManager2;
+import app.fund.fund.ads.UmpConsentManager;
 
 /**
  * Continues the activity once the consent flow reports a result.
  */
-public class ConsentResultListener implements ConsentManager2.ConsentStatusListener {
+public class ConsentResultListener implements UmpConsentManager.ConsentStatusListener {
     public final ProxyMainActivity activity;
 
     public ConsentResultListener(ProxyMainActivity activity) {

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 
 import StringLookup.fund.fund.StringDecoder;
-import app.fund.fund.ads.ConsentManager2;
+import app.fund.fund.ads.UmpConsentManager;
 import app.fund.fund.ads.ServerConfig;
 import check.fund.finances.finances.wealth.PrefsStore;
 import com.simontok.browser.vpn.proxy.stack.R;
@@ -116,7 +116,7 @@ public class ProxyMainActivityTest {
                 new MockResponse().setBody(proxyList("10.0.0.2", 3128)));
         await(() -> server.getRequestCount() == 1);
         // The consent form cannot load offline: its failure (-13) goes on to the proxy list too.
-        ConsentManager2.showForm(new ConsentManager2(activity, new ConsentResultListener(activity)));
+        UmpConsentManager.showForm(new UmpConsentManager(activity, new ConsentResultListener(activity)));
         await(() -> server.getRequestCount() == 2);
     }
 }

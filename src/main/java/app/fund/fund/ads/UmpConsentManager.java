@@ -4,27 +4,26 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.internal.consent_sdk.zzd;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
 
 import java.lang.ref.WeakReference;
-
-import elevate.check.finances.salary.ConsentForm2;
-import elevate.check.finances.salary.ConsentInformation;
-import elevate.check.finances.salary.ConsentRequestParameters;
-import elevate.check.finances.salary.FormError;
 
 /**
  * Drives the consent flow: refresh the consent info, then load and show the form until no more is
  * needed.
  */
-public class ConsentManager2 {
-    public String TAG = ConsentManager2.class.getSimpleName();
+public class UmpConsentManager {
+    public String TAG = UmpConsentManager.class.getSimpleName();
     public WeakReference<Activity> activity;
     public ConsentRequestParameters params;
     public ConsentInformation consentInformation;
-    public ConsentForm2 consentForm;
+    public ConsentForm consentForm;
     public ConsentStatusListener statusListener;
 
-    public ConsentManager2(Activity activity, ConsentStatusListener statusListener) {
+    public UmpConsentManager(Activity activity, ConsentStatusListener statusListener) {
         // The activity is held weakly, and every entry point returns early once it is gone.
         this.activity = new WeakReference<>(activity);
         this.statusListener = statusListener;
@@ -43,7 +42,7 @@ public class ConsentManager2 {
      * Loads a new form on each call; the load listener decides whether to show it or report the
      * status.
      */
-    public static void showForm(ConsentManager2 self) {
+    public static void showForm(UmpConsentManager self) {
             if (self.activity.get() != null) {
                 Context context = self.activity.get();
                 // loads the consent form through the consent SDK
@@ -69,7 +68,7 @@ public class ConsentManager2 {
                 params,
                 new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override public void onConsentInfoUpdateSuccess() {
-                        showForm(ConsentManager2.this);
+                        showForm(UmpConsentManager.this);
                     }
                 },
                 new ConsentInformation.OnConsentInfoUpdateFailureListener() {

@@ -2,11 +2,11 @@
  * Stand-in for the consent SDK, which no registry serves here: the members the app calls. It
  * answers as an offline service would: an information update or a form load fails.
  */
-package elevate.check.finances.salary;
+package com.google.android.ump;
 
 import android.app.Activity;
 
-public interface ConsentForm2 {
+public interface ConsentForm {
     interface OnConsentFormDismissedListener {
         void onConsentFormDismissed(FormError formError);
     }

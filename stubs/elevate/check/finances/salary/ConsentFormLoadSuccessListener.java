@@ -1,9 +1,0 @@
-/*
- * Stand-in for the consent SDK, which no registry serves here: the members the app calls. It
- * answers as an offline service would: an information update or a form load fails.
- */
-package elevate.check.finances.salary;
-
-public interface ConsentFormLoadSuccessListener {
-    void onConsentFormLoadSuccess(ConsentForm2 consentForm);
-}
