@@ -20,24 +20,24 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps a list of download items to a pair of the fixed group and one SalaryEntry per item, keeping
+ * Maps a list of download items to a pair of the fixed group and one BookmarkPageEntry per item, keeping
  * input order. Group items point at their stored page file, and link items point at their icon
  * file.
  */
 public final class IconListMapper implements Function {
     public final DownloadGroupItem group;
-    public final PayslipStore storage;
+    public final BookmarkPageBuilder storage;
 
-    public IconListMapper(DownloadGroupItem downloadGroupItem, PayslipStore payslipStore) {
+    public IconListMapper(DownloadGroupItem downloadGroupItem, BookmarkPageBuilder pageBuilder) {
         this.group = downloadGroupItem;
-        this.storage = payslipStore;
+        this.storage = pageBuilder;
     }
 
     @Override
     public final Object apply(Object obj) {
         DownloadGroupItem downloadGroupItem = this.group;
-        PayslipStore payslipStore = this.storage;
-        Intrinsics.checkNotNullParameter(payslipStore, StringDecoder.decode(-203377833863415L));
+        BookmarkPageBuilder pageBuilder = this.storage;
+        Intrinsics.checkNotNullParameter(pageBuilder, StringDecoder.decode(-203377833863415L));
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode(-203347769092343L));
         List items = PrefsStore.toItemList(list);
@@ -45,17 +45,17 @@ public final class IconListMapper implements Function {
         ArrayList arrayList2 = new ArrayList<>(PrefsStore.collectionSizeOrDefault(items, 10));
         for (DownloadItem downloadLinkItem : (ArrayList<DownloadItem>) items) {
             Intrinsics.checkNotNullExpressionValue(downloadLinkItem, StringDecoder.decode(-202986991839479L));
-            SalaryEntry entry;
+            BookmarkPageEntry entry;
             if (downloadLinkItem instanceof DownloadGroupItem) {
                 DownloadGroupItem downloadGroupItem2 = (DownloadGroupItem) downloadLinkItem;
-                File file2 = payslipStore.getFile(downloadGroupItem2);
+                File file2 = pageBuilder.getFile(downloadGroupItem2);
                 // The source string is a prefix joined with the group's file path. A null file
                 // still yields a string, because stringPlus does not throw on null.
                 String resolveName2 = Intrinsics.stringPlus(StringDecoder.decode(-203833100396791L), file2);
                 String title = downloadGroupItem2.getTitle();
-                String file3 = ((File) payslipStore.cacheDir.getValue()).toString();
+                String file3 = ((File) pageBuilder.cacheDir.getValue()).toString();
                 Intrinsics.checkNotNullExpressionValue(file3, StringDecoder.decode(-203936179611895L));
-                entry = new SalaryEntry(title, resolveName2, file3);
+                entry = new BookmarkPageEntry(title, resolveName2, file3);
             } else if (downloadLinkItem instanceof DownloadLinkItem) {
                 DownloadLinkItem downloadLinkItem2 = (DownloadLinkItem) downloadLinkItem;
                 Uri parse = Uri.parse(downloadLinkItem2.url);
@@ -65,17 +65,17 @@ public final class IconListMapper implements Function {
                 // Only links whose URI parses to an IconKey get an icon file. Any other link falls
                 // back to filesDir, and that path is then not used below.
                 if (dataCheckFromIconUri != null) {
-                    File iconFile = IconStore.Companion.fileFor(payslipStore.context, dataCheckFromIconUri);
+                    File iconFile = IconStore.Companion.fileFor(pageBuilder.context, dataCheckFromIconUri);
                     // Render and store the icon when it is not on disk yet
                     if (!iconFile.exists()) {
-                        Bitmap process = payslipStore.imageProcessor.process(downloadLinkItem2.title);
+                        Bitmap process = pageBuilder.imageProcessor.process(downloadLinkItem2.title);
                         // The save runs on the store's scheduler; this entry is built without
                         // waiting for it.
-                        payslipStore.imageProcessor.save(process, downloadLinkItem2.url).subscribeOn(payslipStore.scheduler).subscribe();
+                        pageBuilder.imageProcessor.save(process, downloadLinkItem2.url).subscribeOn(pageBuilder.scheduler).subscribe();
                     }
                     file = iconFile;
                 } else {
-                    file = (File) payslipStore.filesDir.getValue();
+                    file = (File) pageBuilder.filesDir.getValue();
                 }
                 // Links without an IconKey all map to the same fixed entry, so duplicates of that
                 // entry are expected.
@@ -83,13 +83,13 @@ public final class IconListMapper implements Function {
                     String str = StringDecoder.decode(-203498092947703L);
                     String str2 = StringDecoder.decode(-203583992293623L);
                     String str3 = StringDecoder.decode(-203678481574135L);
-                    entry = new SalaryEntry(str, str2, str3);
+                    entry = new BookmarkPageEntry(str, str2, str3);
                 } else {
                     String resolveName = downloadLinkItem2.title;
                     String str = downloadLinkItem2.url;
                     String file4 = file.toString();
                     Intrinsics.checkNotNullExpressionValue(file4, StringDecoder.decode(-203184560335095L));
-                    entry = new SalaryEntry(resolveName, str, file4);
+                    entry = new BookmarkPageEntry(resolveName, str, file4);
                 }
             } else {
                 // The item type is neither a group nor a link, so it is rejected instead of being

@@ -25,17 +25,17 @@ import kotlin.jvm.internal.Intrinsics;
  * null-title image to filesDir, and returns a path string for the null group file.
  */
 public final class IconRenderer implements Callable {
-    public final PayslipStore store;
+    public final BookmarkPageBuilder store;
 
-    public IconRenderer(PayslipStore payslipStore) {
-        this.store = payslipStore;
+    public IconRenderer(BookmarkPageBuilder pageBuilder) {
+        this.store = pageBuilder;
     }
 
     @Override
     public final Object call() throws FileNotFoundException {
-        PayslipStore payslipStore = this.store;
-        Intrinsics.checkNotNullParameter(payslipStore, StringDecoder.decode(-202540315240695L));
-        Application application = payslipStore.context;
+        BookmarkPageBuilder pageBuilder = this.store;
+        Intrinsics.checkNotNullParameter(pageBuilder, StringDecoder.decode(-202540315240695L));
+        Application application = pageBuilder.context;
         TypedValue typedValue = ThemeColors.typedValue;
         int color = ContextCompat.getColor(application, R.color.db);
         Bitmap bitmap = ThemeColors.loadBitmap(application, R.drawable.h2);
@@ -49,8 +49,8 @@ public final class IconRenderer implements Callable {
         // afterwards.
         bitmap.recycle();
         Intrinsics.checkNotNullExpressionValue(createBitmap, StringDecoder.decode(-78952631298295L));
-        payslipStore.saveBitmap(createBitmap, (File) payslipStore.cacheDir.getValue());
-        payslipStore.saveBitmap(payslipStore.imageProcessor.process(null), (File) payslipStore.filesDir.getValue());
-        return Intrinsics.stringPlus(StringDecoder.decode(-79145904826615L), payslipStore.getFile(null));
+        pageBuilder.saveBitmap(createBitmap, (File) pageBuilder.cacheDir.getValue());
+        pageBuilder.saveBitmap(pageBuilder.imageProcessor.process(null), (File) pageBuilder.filesDir.getValue());
+        return Intrinsics.stringPlus(StringDecoder.decode(-79145904826615L), pageBuilder.getFile(null));
     }
 }

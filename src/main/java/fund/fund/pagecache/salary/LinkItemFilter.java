@@ -18,9 +18,9 @@ public final class LinkItemFilter implements Function {
     @Override
     public final Object apply(Object obj) {
         Iterable links = (List) obj;
-        // Reading this static field may force PayslipStore to load its static state before
+        // Reading this static field may force BookmarkPageBuilder to load its static state before
         // filtering. The value itself is not used.
-        int unused = PayslipStore.pairToGroup;
+        int unused = BookmarkPageBuilder.pairToGroup;
         Intrinsics.checkNotNullParameter(links, StringDecoder.decode(-203390718765303L));
         ArrayList arrayList2 = new ArrayList<>();
         for (Object obj2 : links) {

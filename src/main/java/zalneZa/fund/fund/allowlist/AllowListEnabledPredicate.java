@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AllowListEnabledPredicate implements io.reactivex.functions.Predicate {
 
-    public final AdController controller;
+    public final BloomFilterAdBlocker controller;
 
-    public AllowListEnabledPredicate(AdController gclManager) {
+    public AllowListEnabledPredicate(BloomFilterAdBlocker gclManager) {
         this.controller = gclManager;
     }
 
@@ -18,7 +18,7 @@ public final class AllowListEnabledPredicate implements io.reactivex.functions.P
      */
     @Override
     public final boolean test(Object obj) {
-        AdController this$0 = this.controller;
+        BloomFilterAdBlocker this$0 = this.controller;
         Host it = (Host) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");

@@ -5,7 +5,7 @@ import io.reactivex.Scheduler;
 import android.app.Application;
 
 /**
- * Builds an AdController from seven providers: config, allow list source, store, dao, application
+ * Builds an BloomFilterAdBlocker from seven providers: config, allow list source, store, dao, application
  * and two schedulers.
  */
 public final class AllowListFactory implements javax.inject.Provider {
@@ -36,7 +36,7 @@ public final class AllowListFactory implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        // Every get() asks each provider again and builds a new AdController, so the providers
+        // Every get() asks each provider again and builds a new BloomFilterAdBlocker, so the providers
         // decide whether their instances are shared.
         app.fund.fund.config.Config config = this.config.get();
         app.fund.fund.allowlist.fetch.AllowListSource allowListSource2 = this.allowListSource.get();
@@ -47,6 +47,6 @@ public final class AllowListFactory implements javax.inject.Provider {
         Scheduler ioScheduler = this.ioSchedulerProvider.get();
         // The arguments are in constructor order; the two scheduler providers have the same type,
         // so swapping them would still compile but mix up the schedulers.
-        return new AdController(config, allowListSource2, store, dao, application, scheduler, ioScheduler);
+        return new BloomFilterAdBlocker(config, allowListSource2, store, dao, application, scheduler, ioScheduler);
     }
 }

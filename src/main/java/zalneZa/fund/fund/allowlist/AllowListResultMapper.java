@@ -13,15 +13,15 @@ import java.util.Objects;
  */
 public final class AllowListResultMapper implements io.reactivex.functions.Function {
 
-    public final AdController controller;
+    public final BloomFilterAdBlocker controller;
 
-    public AllowListResultMapper(AdController gclManager) {
+    public AllowListResultMapper(BloomFilterAdBlocker gclManager) {
         this.controller = gclManager;
     }
 
     @Override
     public final Object apply(Object obj) {
-        AdController this$0 = this.controller;
+        BloomFilterAdBlocker this$0 = this.controller;
         app.fund.fund.fetch.Result it = (app.fund.fund.fetch.Result) obj;
         // These checks fail at once when the captured controller or the incoming result is null.
         Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -14,7 +14,7 @@ public final class BloomFilterBuilder implements Callable {
     /**
      * Ad Controller
      */
-    public final AdController controller;
+    public final BloomFilterAdBlocker controller;
     /**
      * Host Collection
      */
@@ -26,7 +26,7 @@ public final class BloomFilterBuilder implements Callable {
      * @param controller Ad Controller
      * @param hosts      Host Collection
      */
-    public BloomFilterBuilder(final AdController controller, final List hosts) {
+    public BloomFilterBuilder(final BloomFilterAdBlocker controller, final List hosts) {
         super();
         this.controller = controller;
         this.hosts = hosts;

@@ -15,7 +15,7 @@ public final class BloomFilterPipeline implements Function {
     /**
      * Ad Controller
      */
-    public final AdController controller;
+    public final BloomFilterAdBlocker controller;
     /**
      * Ignore cached filter
      */
@@ -27,7 +27,7 @@ public final class BloomFilterPipeline implements Function {
      * @param controller   Ad Controller
      * @param forceRebuild Ignore cached filter
      */
-    public BloomFilterPipeline(final AdController controller, final boolean forceRebuild) {
+    public BloomFilterPipeline(final BloomFilterAdBlocker controller, final boolean forceRebuild) {
         super();
         this.controller = controller;
         this.forceRebuild = forceRebuild;

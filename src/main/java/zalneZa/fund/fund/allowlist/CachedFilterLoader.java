@@ -13,14 +13,14 @@ public final class CachedFilterLoader implements Callable {
     /**
      * Ad Controller
      */
-    public final AdController controller;
+    public final BloomFilterAdBlocker controller;
 
     /**
      * Set Dependencies
      *
      * @param controller Ad Controller
      */
-    public CachedFilterLoader(final AdController controller) {
+    public CachedFilterLoader(final BloomFilterAdBlocker controller) {
         super();
         this.controller = controller;
     }

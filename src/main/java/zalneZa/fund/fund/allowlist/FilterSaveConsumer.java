@@ -18,7 +18,7 @@ public final class FilterSaveConsumer implements Consumer {
     /**
      * Ad Controller
      */
-    public final AdController controller;
+    public final BloomFilterAdBlocker controller;
 
     /**
      * Set Dependencies
@@ -26,7 +26,7 @@ public final class FilterSaveConsumer implements Consumer {
      * @param controller      Ad Controller
      * @param hostsDataSource Data Source
      */
-    public FilterSaveConsumer(final AdController controller, final DataSource hostsDataSource) {
+    public FilterSaveConsumer(final BloomFilterAdBlocker controller, final DataSource hostsDataSource) {
         super();
         this.controller = controller;
         this.hostsDataSource = hostsDataSource;

@@ -19,7 +19,7 @@ public final class HostsFilterFunction implements Function {
     /**
      * Ad Controller
      */
-    public final AdController controller;
+    public final BloomFilterAdBlocker controller;
 
     /**
      * Set Dependencies
@@ -27,7 +27,7 @@ public final class HostsFilterFunction implements Function {
      * @param controller      Ad Controller
      * @param hostsDataSource Data Source
      */
-    public HostsFilterFunction(final AdController controller, final DataSource hostsDataSource) {
+    public HostsFilterFunction(final BloomFilterAdBlocker controller, final DataSource hostsDataSource) {
         super();
         this.controller = controller;
         this.hostsDataSource = hostsDataSource;

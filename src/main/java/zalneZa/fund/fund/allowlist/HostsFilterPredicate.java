@@ -19,7 +19,7 @@ public final class HostsFilterPredicate implements Predicate {
     /**
      * Ad Controller
      */
-    public final AdController controller;
+    public final BloomFilterAdBlocker controller;
     /**
      * Ignore cached filter
      */
@@ -32,7 +32,7 @@ public final class HostsFilterPredicate implements Predicate {
      * @param hostsDataSource Data Source
      * @param forceRebuild    Ignore cached filter
      */
-    public HostsFilterPredicate(final AdController controller, final DataSource hostsDataSource, final boolean forceRebuild) {
+    public HostsFilterPredicate(final BloomFilterAdBlocker controller, final DataSource hostsDataSource, final boolean forceRebuild) {
         super();
         this.controller = controller;
         this.hostsDataSource = hostsDataSource;

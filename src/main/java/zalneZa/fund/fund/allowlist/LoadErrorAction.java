@@ -10,7 +10,7 @@ public final class LoadErrorAction implements Action {
     /**
      * Ad Controller
      */
-    public final AdController controller;
+    public final BloomFilterAdBlocker controller;
 
     /**
      * Set Dependencies
@@ -18,7 +18,7 @@ public final class LoadErrorAction implements Action {
      * @param controller Ad Controller
      * @param result     Failed Fetch Result
      */
-    public LoadErrorAction(final AdController controller, final app.fund.fund.fetch.Result result) {
+    public LoadErrorAction(final BloomFilterAdBlocker controller, final app.fund.fund.fetch.Result result) {
         super();
         this.controller = controller;
         this.result = result;

@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient;
 import storage.finances.finances.PreferencesManager;
 import zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.entry.DownloadDatabase;
 import zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.entry.DownloadStore;
-import zalneZa.fund.fund.allowlist.AdController;
+import zalneZa.fund.fund.allowlist.BloomFilterAdBlocker;
 import zalneZa.fund.fund.allowlist.AllowListFactory;
 import zalneZa.fund.fund.allowlist.BloomFilterComponent;
 import zalneZa.fund.fund.allowlist.BloomFilterFactory;
@@ -64,14 +64,14 @@ public final class AppComponent implements Component, AdSettingsHolderAppCompone
     public final Link<AllowListDao> allowListDaoProvider;
     public final Link<AllowListItemDao> allowListItemDaoProvider;
     public final Link<AllowListSource> hostsSourceProvider;
-    public final Link<AdController> adBlockerProvider;
+    public final Link<BloomFilterAdBlocker> adBlockerProvider;
     public final Link<AllowListFilter> allowListProvider;
     public final Link<DownloadStore> downloadStoreProvider;
     public final Link<DownloadHandler> downloadHandlerProvider;
     public final Link<fund.fund.suggest.provider.SuggestionProvider> suggestionProvider;
     public final Link<app.fund.search.SearchService> searchServiceProvider;
     public final Link<zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.download.DownloadSource> bookmarksProvider;
-    public final Link<fund.fund.pagecache.salary.PayslipStore> payslipStoreProvider;
+    public final Link<fund.fund.pagecache.salary.BookmarkPageBuilder> bookmarkPageBuilderProvider;
 
     public AppComponent(NetworkModule networkModule, Application application, AppConfig appConfig,
                         EmptyModule emptyModule) {
@@ -102,7 +102,7 @@ public final class AppComponent implements Component, AdSettingsHolderAppCompone
         allowListDaoProvider = new Link<>(() -> new AllowListDao(databaseHelperProvider.get()), true);
         allowListItemDaoProvider = new Link<>(() -> new AllowListItemDao(databaseHelperProvider.get()), true);
         Link<AssetManager> assetManagerProvider = new Link<>(application::getAssets, false);
-        hostsSourceProvider = new Link<>(new app.fund.fund.fetch.AdController(new Link<>(appConfigProvider, false),
+        hostsSourceProvider = new Link<>(new app.fund.fund.fetch.SourceResolverFactory(new Link<>(appConfigProvider, false),
                 assetManagerProvider, loggerProvider, dayCachingClientProvider, applicationProvider), false);
         adBlockerProvider = new Link<>(new AllowListFactory(new Link<>(loggerProvider, false), hostsSourceProvider,
                 allowListStoreProvider, allowListDaoProvider, applicationProvider, databaseSchedulerProvider,
@@ -124,7 +124,7 @@ public final class AppComponent implements Component, AdSettingsHolderAppCompone
                         new fund.browser.wealth.history.HistoryModel(databaseHelperProvider.get())), true)), true);
         bookmarksProvider = new Link<>(() -> new zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.download.BookmarkRepository(
                 databaseHelperProvider.get()), true);
-        payslipStoreProvider = new Link<>(new fund.fund.pagecache.salary.AdController(applicationProvider, bookmarksProvider,
+        bookmarkPageBuilderProvider = new Link<>(new fund.fund.pagecache.salary.BookmarkPageBuilderFactory(applicationProvider, bookmarksProvider,
                 new Link<>(app.fund.fund.icon.IconStore::new, true), databaseSchedulerProvider, mainSchedulerProvider,
                 new Link<>(() -> new fund.fund.pagecache.salary.TextProvider(application.getAssets()), true)), true);
     }

@@ -71,7 +71,7 @@ public class BookmarksPageTest {
         // The icon is rendered once and then reused.
         assertTrue(icon.isFile() && icon.setLastModified(1000));
         java.util.concurrent.atomic.AtomicBoolean rebuilt = new java.util.concurrent.atomic.AtomicBoolean();
-        component().payslipStoreProvider.get().buildPage(null).subscribe(page -> rebuilt.set(true));
+        component().bookmarkPageBuilderProvider.get().buildPage(null).subscribe(page -> rebuilt.set(true));
         await(rebuilt::get);
         assertEquals(1000, icon.lastModified());
     }

@@ -54,7 +54,7 @@ public class AdBlockerTest {
 
     @Test
     public void blocksListedHostsOfTheBundledList() throws Exception {
-        AdController blocker = component().adBlockerProvider.get();
+        BloomFilterAdBlocker blocker = component().adBlockerProvider.get();
         await(() -> blocker.filter != null);
         assertTrue(blocker.isAd("https://ad.doubleclick.net/ads/banner.js"));
         assertFalse(blocker.isAd("https://www.wikipedia.org/"));
@@ -83,7 +83,7 @@ public class AdBlockerTest {
     public void rebuildsTheFilterOnlyWhenTheSourceChanges() throws Exception {
         AppConfig settings = component().appConfigProvider.get();
         settings.setHostsSource(AppConfigHolder.Settings.HOSTS_FILE, hostsFile("first.example.com").getPath());
-        AdController blocker = component().adBlockerProvider.get();
+        BloomFilterAdBlocker blocker = component().adBlockerProvider.get();
         await(() -> blocker.filter != null);
         assertTrue(blocker.isAd("http://first.example.com/"));
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "AdBlockingBloomFilter");
@@ -112,7 +112,7 @@ public class AdBlockerTest {
         server.start();
         component().appConfigProvider.get().setHostsSource(AppConfigHolder.Settings.HOSTS_URL,
                 server.url("/hosts.txt").toString());
-        AdController blocker = component().adBlockerProvider.get();
+        BloomFilterAdBlocker blocker = component().adBlockerProvider.get();
         await(() -> ShadowLog.getLogsForTag("BloomFilterAdBlocker").stream()
                 .anyMatch(log -> log.type == Log.ERROR && log.msg.equals("Unable to load hosts")));
         assertNull(blocker.filter);

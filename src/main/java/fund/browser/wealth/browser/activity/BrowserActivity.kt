@@ -28,7 +28,7 @@ import app.fund.fund.ui.ShareClickListener
 import app.fund.fund.ui.WebHostClickListener
 import app.fund.fund.utils.UrlUtils
 import app.fund.search.ListAdapter
-import browser.fund.fund.ui.listeners.AdController as CookieListener
+import browser.fund.fund.ui.listeners.CookieListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.simontok.browser.vpn.proxy.stack.R
 import fund.browser.wealth.history.HistoryModel
@@ -37,7 +37,7 @@ import fund.fund.dialog.ListItem
 import fund.fund.dialog.showMessageDialog
 import io.reactivex.Scheduler
 import lib.check.finances.fund.di.AdSettingsProvider
-import zalneZa.fund.fund.allowlist.AdController
+import zalneZa.fund.fund.allowlist.BloomFilterAdBlocker
 import zalneZa.fund.fund.download.DownloadPrompt
 import zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU.AllowListFilter
 import zalneZa.fund.fund.network.AppComponent
@@ -52,7 +52,7 @@ import zalneZa.fund.fund.webview.WebHost
 abstract class BrowserActivity : AppCompatActivity(), BrowserController {
     lateinit var component: AppComponent
     lateinit var userPreferences: AppConfig
-    lateinit var adBlocker: AdController
+    lateinit var adBlocker: BloomFilterAdBlocker
     lateinit var allowList: AllowListFilter
     var adManager: BannerAdManager? = null
     var progressView: ProgressBar? = null
@@ -188,7 +188,7 @@ abstract class BrowserActivity : AppCompatActivity(), BrowserController {
 
     fun openUrl(url: String) {
         if (url == UrlUtils.BOOKMARKS) {
-            component.payslipStoreProvider.get().buildPage(null).subscribe({ page -> openUrl(page) }, { })
+            component.bookmarkPageBuilderProvider.get().buildPage(null).subscribe({ page -> openUrl(page) }, { })
             return
         }
         val tab = tabsManager.currentTab

@@ -15,12 +15,12 @@ import zalneZa.fund.fund.webview.WebHost;
  * Dialog button handler that stores cookies typed into the input field for the page the host is
  * showing.
  */
-public final class AdController implements DialogInterface.OnClickListener {
+public final class CookieListener implements DialogInterface.OnClickListener {
 
     public final EditText input;
     public final WebHost host;
 
-    public AdController(EditText input, WebHost host) {
+    public CookieListener(EditText input, WebHost host) {
         this.input = input;
         this.host = host;
     }

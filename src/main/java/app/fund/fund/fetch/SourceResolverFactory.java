@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
 /**
  * Builds a SourceResolver from its provided dependencies.
  */
-public final class AdController
+public final class SourceResolverFactory
         implements javax.inject.Provider {
 
     public final javax.inject.Provider<AppConfigHolder>                   configHolderProvider;
@@ -26,7 +26,7 @@ public final class AdController
     public final javax.inject.Provider<Single<OkHttpClient>>     clientProvider;
     public final javax.inject.Provider<Application>                       applicationProvider;
 
-    public AdController(
+    public SourceResolverFactory(
             javax.inject.Provider<AppConfigHolder>               configHolderProvider,
             javax.inject.Provider<AssetManager>                  assetManagerProvider,
             javax.inject.Provider<Config>                        configProvider,

@@ -19,7 +19,7 @@ import io.reactivex.Single;
  * list that the settings name (BloomFilterPipeline); then isAd tells whether a URL's host is listed:
  * the filter is asked first, and the rules (the hosts in the database) settle a possible hit.
  */
-public final class AdController {
+public final class BloomFilterAdBlocker {
     private static final String TAG = "BloomFilterAdBlocker";
 
     public final Config logger;
@@ -31,7 +31,7 @@ public final class AdController {
     public final Scheduler ioScheduler;
     public volatile BloomFilter<Host> filter;
 
-    public AdController(Config logger, AllowListSource settings, AllowListStore store, AllowListDao rules,
+    public BloomFilterAdBlocker(Config logger, AllowListSource settings, AllowListStore store, AllowListDao rules,
                         Application application, Scheduler scheduler,
                         Scheduler ioScheduler) {
         this.logger = logger;

@@ -14,21 +14,21 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Writes the rendered text for a group to that group's file.
  */
-public final class PayslipWriter implements Consumer {
-    public final PayslipStore store;
+public final class BookmarkPageWriter implements Consumer {
+    public final BookmarkPageBuilder store;
 
-    public PayslipWriter(PayslipStore payslipStore) {
-        this.store = payslipStore;
+    public BookmarkPageWriter(BookmarkPageBuilder pageBuilder) {
+        this.store = pageBuilder;
     }
 
     @Override
     public final void accept(Object obj) throws IOException {
-        PayslipStore payslipStore = this.store;
+        BookmarkPageBuilder pageBuilder = this.store;
         Pair pair = (Pair) obj;
-        Intrinsics.checkNotNullParameter(payslipStore, StringDecoder.decode(-202570380011767L));
+        Intrinsics.checkNotNullParameter(pageBuilder, StringDecoder.decode(-202570380011767L));
         DownloadGroupItem downloadGroupItem = (DownloadGroupItem) pair.getFirst();
         String str = (String) pair.getSecond();
-        File file = payslipStore.getFile(downloadGroupItem);
+        File file = pageBuilder.getFile(downloadGroupItem);
         // Passing false opens the file in overwrite mode, so each write replaces the previous
         // page.
         FileWriter fileWriter = new FileWriter(file, false);

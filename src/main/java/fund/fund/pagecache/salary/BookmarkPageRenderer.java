@@ -16,26 +16,26 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes a group and its entries and renders the template text into HTML. The group is passed
  * through so the writer can pick the target file.
  */
-public final class PayslipParser implements Function {
-    public final PayslipStore store;
+public final class BookmarkPageRenderer implements Function {
+    public final BookmarkPageBuilder store;
 
-    public PayslipParser(PayslipStore payslipStore) {
-        this.store = payslipStore;
+    public BookmarkPageRenderer(BookmarkPageBuilder pageBuilder) {
+        this.store = pageBuilder;
     }
 
     @Override
     public final Object apply(Object obj) {
-        PayslipStore payslipStore = this.store;
-        Intrinsics.checkNotNullParameter(payslipStore, StringDecoder.decode(-202428646090999L));
+        BookmarkPageBuilder pageBuilder = this.store;
+        Intrinsics.checkNotNullParameter(pageBuilder, StringDecoder.decode(-202428646090999L));
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, StringDecoder.decode(-202398581319927L));
         DownloadGroupItem downloadGroupItem = (DownloadGroupItem) pair.getFirst();
         List list = (List) pair.getSecond();
         // The template is re-read and re-parsed on every call, so the filler always starts from an
         // untouched document.
-        Document document = Jsoup.parse(payslipStore.textSource.getText());
+        Document document = Jsoup.parse(pageBuilder.textSource.getText());
         Intrinsics.checkNotNullExpressionValue(document, StringDecoder.decode(-203755790985463L));
-        String text = PrefsStore.fillTemplate(document, new HtmlTemplateFiller(payslipStore, list));
+        String text = PrefsStore.fillTemplate(document, new HtmlTemplateFiller(pageBuilder, list));
         return new Pair<>(downloadGroupItem, text);
     }
 }

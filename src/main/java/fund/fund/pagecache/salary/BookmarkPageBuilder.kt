@@ -18,10 +18,10 @@ import zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.download.DownloadSource
 
 /**
  * Builds the bookmarks pages: for a folder, its entries from the repository (LinkItemFilter,
- * IconListMapper) fill the template (PayslipParser) and the page goes to the folder's file
- * (PayslipWriter). The default icons are rendered first (IconRenderer).
+ * IconListMapper) fill the template (BookmarkPageRenderer) and the page goes to the folder's file
+ * (BookmarkPageWriter). The default icons are rendered first (IconRenderer).
  */
-class PayslipStore(
+class BookmarkPageBuilder(
     @JvmField val context: Application,
     private val source: DownloadSource,
     private val iconStore: IconStore,
@@ -54,8 +54,8 @@ class PayslipStore(
             .flatMap { source.getRecords(folder?.title ?: "") }
             .map(LinkItemFilter.INSTANCE)
             .map(IconListMapper(folder ?: DownloadGroupItem(""), this))
-            .map(PayslipParser(this))
-            .doOnSuccess(PayslipWriter(this))
+            .map(BookmarkPageRenderer(this))
+            .doOnSuccess(BookmarkPageWriter(this))
             .flatMap { if (folder == null) folderPages() else Single.just(Unit) }
             .map { "file://" + getFile(folder) }
             .subscribeOn(scheduler)
