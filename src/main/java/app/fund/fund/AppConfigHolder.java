@@ -2,9 +2,9 @@ package app.fund.fund;
 
 /** Names of the user's settings (app.fund.fund.config.AppConfig holds them). */
 public final class AppConfigHolder {
-    /** The dark and the black theme (PayrollZones). */
-    public static final PayrollZones primaryTheme = PayrollZones.PRIMARY;
-    public static final PayrollZones secondaryTheme = PayrollZones.SECONDARY;
+    /** The dark and the black theme (AppTheme). */
+    public static final AppTheme primaryTheme = AppTheme.PRIMARY;
+    public static final AppTheme secondaryTheme = AppTheme.SECONDARY;
 
     private AppConfigHolder() {
     }

@@ -2,8 +2,8 @@ package app.fund.fund;
 
 /** The dark and the black theme, under the names the finished-downloads screen uses. */
 public final class CacheMode {
-    public static final PayrollZones DARK = PayrollZones.PRIMARY;
-    public static final PayrollZones BLACK = PayrollZones.SECONDARY;
+    public static final AppTheme DARK = AppTheme.PRIMARY;
+    public static final AppTheme BLACK = AppTheme.SECONDARY;
 
     private CacheMode() {
     }

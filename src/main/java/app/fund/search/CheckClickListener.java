@@ -1,16 +1,16 @@
 package app.fund.search;
 
 /**
- * Forwards a clicked view's tagged Item to the check's hourly callback. The view's tag must hold
- * an app.fund.fund.model.Item.
+ * Forwards a clicked view's tagged Item to the adapter's onItemClick callback. The view's tag
+ * must hold an app.fund.fund.model.Item.
  */
 public final class CheckClickListener implements android.view.View.OnClickListener {
-    public final SalaryCheck check;
+    public final SuggestionAdapter adapter;
 
     @Override
     public final void onClick(android.view.View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.check, StringLookup.fund.fund.Strings.get(-1866558269687L));
-        kotlin.jvm.functions.Function1 itemCallback = this.check.hourly;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapter, StringLookup.fund.fund.Strings.get(-1866558269687L));
+        kotlin.jvm.functions.Function1 itemCallback = this.adapter.onItemClick;
         // No callback set means the click is ignored, and the tag is not read.
         if (itemCallback != null) {
             Object tag = view.getTag();
@@ -24,7 +24,7 @@ public final class CheckClickListener implements android.view.View.OnClickListen
         }
     }
 
-    public CheckClickListener(SalaryCheck salaryCheck) {
-        this.check = salaryCheck;
+    public CheckClickListener(SuggestionAdapter adapter) {
+        this.adapter = adapter;
     }
 }

@@ -29,12 +29,12 @@ import zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.download.DownloadSource;
  * matches (the bookmarks, by title then by URL), the stored pages and the engine's suggestions,
  * cut to the setting (StateLoader, WindowSliceMapper); a click hands the row's item to the callback.
  */
-public final class ListAdapter extends SalaryCheck implements Filterable {
+public final class ListAdapter extends SuggestionAdapter implements Filterable {
     public static final int VIEW_TYPE = 0;
 
     public final List<SearchItem> allItems = new ArrayList<>();
     public List<Item> items = new ArrayList<>();
-    public app.fund.fund.config.salary config;
+    public app.fund.fund.config.SuggestionConfig config;
     public SearchSource searchSource;
     public Scheduler scheduler;
     public ItemRepository repository;
@@ -47,12 +47,12 @@ public final class ListAdapter extends SalaryCheck implements Filterable {
                        Scheduler databaseScheduler, Scheduler mainScheduler, Function1<Item, Unit> onClick) {
         this.context = context;
         this.config = service.config;
-        this.currencyUnit = service.config;
+        this.suggestionSetting = service.config;
         this.searchSource = service;
         this.repository = service.store;
         this.scheduler = networkScheduler;
         this.databaseScheduler = databaseScheduler;
-        this.hourly = onClick;
+        this.onItemClick = onClick;
         running.add(bookmarks.getAllItems().map(ListAdapter::searchItems).subscribeOn(databaseScheduler).observeOn(mainScheduler)
                 .subscribe(new ListReplacer(this), error -> { }));
         running.add(queries.map(LowerCaseMapper.INSTANCE).compose(new StateLoader(this))
@@ -68,7 +68,7 @@ public final class ListAdapter extends SalaryCheck implements Filterable {
     }
 
     /** The scheduler of the local and stored matches. */
-    public Scheduler salary() {
+    public Scheduler localScheduler() {
         return databaseScheduler;
     }
 

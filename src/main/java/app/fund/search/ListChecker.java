@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class ListChecker implements io.reactivex.functions.Function {
 
-    public static final ListChecker check = new ListChecker();
+    public static final ListChecker INSTANCE = new ListChecker();
 
     @Override
     public final Object apply(Object given0) {

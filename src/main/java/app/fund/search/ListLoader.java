@@ -8,20 +8,19 @@ import io.reactivex.ObservableSource;
  */
 public final class ListLoader implements io.reactivex.ObservableTransformer {
 
-    public final io.reactivex.Observable salary;
+    public final io.reactivex.Observable stream;
 
     @Override
     public final ObservableSource apply(io.reactivex.Observable given0) {
-        io.reactivex.Observable salary = this.salary;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(given0, StringLookup.fund.fund.wealth.salary(-436334160119L));
-        return given0.join(salary,
-                new PairFinancesMapper(given0),
-                new FinancesListMapper(salary),
-                StateCombiner.salary);
+        return given0.join(stream,
+                new PairWindowMapper(given0),
+                new ListWindowMapper(stream),
+                StateCombiner.INSTANCE);
     }
 
-    public ListLoader(io.reactivex.Observable salary) {
-        this.salary = salary;
+    public ListLoader(io.reactivex.Observable stream) {
+        this.stream = stream;
     }
 
 }

@@ -10,17 +10,16 @@ import java.util.List;
  */
 public final class ListMapper implements io.reactivex.functions.Function {
 
-    public final io.reactivex.Observable check;
+    public final io.reactivex.Observable stream;
 
     @Override
     public final Object apply(Object given0) {
-        io.reactivex.Observable check = this.check;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) given0, wealth.salary(-732686903543L));
-        return check.map(ListChecker.check);
+        return stream.map(ListChecker.INSTANCE);
     }
 
-    public ListMapper(io.reactivex.Observable check) {
-        this.check = check;
+    public ListMapper(io.reactivex.Observable stream) {
+        this.stream = stream;
     }
 
 }

@@ -10,19 +10,18 @@ import java.util.List;
  */
 public final class ListReplacer implements io.reactivex.functions.Consumer {
 
-    public final ListAdapter check;
+    public final ListAdapter adapter;
 
     @Override
     public final void accept(Object given0) {
-        ListAdapter check = this.check;
         List list = (List) given0;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(check, wealth.salary(-1106349058295L));
-        check.allItems.clear();
-        check.allItems.addAll(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, wealth.salary(-1106349058295L));
+        adapter.allItems.clear();
+        adapter.allItems.addAll(list);
     }
 
-    public ListReplacer(ListAdapter check) {
-        this.check = check;
+    public ListReplacer(ListAdapter adapter) {
+        this.adapter = adapter;
     }
 
 }

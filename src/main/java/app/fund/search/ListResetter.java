@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class ListResetter implements io.reactivex.functions.Function {
 
-    public static final ListResetter check = new ListResetter();
+    public static final ListResetter INSTANCE = new ListResetter();
 
     @Override
     public final Object apply(Object given0) {

@@ -8,22 +8,21 @@ import java.util.List;
  */
 public final class ListUpdater implements io.reactivex.functions.Consumer {
 
-    public final ListAdapter check;
+    public final ListAdapter adapter;
 
     @Override
     public final void accept(Object given0) {
-        ListAdapter check = this.check;
         List list = (List) given0;
         if (list == null) {
-            check.notifyDataSetChanged();
-        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(list, check.items)) {
-            check.items = list;
-            check.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(list, adapter.items)) {
+            adapter.items = list;
+            adapter.notifyDataSetChanged();
         }
     }
 
-    public ListUpdater(ListAdapter check) {
-        this.check = check;
+    public ListUpdater(ListAdapter adapter) {
+        this.adapter = adapter;
     }
 
 }

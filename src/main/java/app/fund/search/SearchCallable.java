@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 public final class SearchCallable implements Callable {
 
-    public final ListAdapter check;
+    public final ListAdapter adapter;
 
     public final String query;
 
@@ -17,19 +17,18 @@ public final class SearchCallable implements Callable {
     // duplicates are dropped and the result is capped.
     @Override
     public final Object call() {
-        ListAdapter check = this.check;
         String s = query;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(check, wealth.salary(-1213723240695L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, wealth.salary(-1213723240695L));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, wealth.salary(-1183658469623L));
-        app.fund.fund.config.salary config = check.config;
+        app.fund.fund.config.SuggestionConfig config = adapter.config;
         if (config == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(wealth.salary(-3571660286199L));
             throw null;
         }
-        // Result cap is the tax code value plus three; for example, a value of 5 keeps at most 8
+        // Result cap is the suggestion count plus three; for example, a value of 5 keeps at most 8
         // items.
-        int i = config.getTaxCode().check + 3;
-        Iterable allItems = check.allItems;
+        int i = config.getSuggestionCount().count + 3;
+        Iterable allItems = adapter.allItems;
         ArrayList list = new ArrayList<>();
         for (Object element : allItems) {
             Object given = element;
@@ -44,11 +43,11 @@ public final class SearchCallable implements Callable {
                 list.add(element);
             }
         }
-        Iterable allItems1 = check.allItems;
+        Iterable allItems1 = adapter.allItems;
         ArrayList list1 = new ArrayList<>();
         for (Object element : allItems1) {
             Object given = element;
-            if (kotlin.text.StringsKt.contains(((app.fund.fund.model.wealth.SearchItem) given).check, s, false)) {
+            if (kotlin.text.StringsKt.contains(((app.fund.fund.model.wealth.SearchItem) given).url, s, false)) {
                 list1.add(element);
             }
         }
@@ -61,8 +60,8 @@ public final class SearchCallable implements Callable {
         return kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableSet(list2)), i);
     }
 
-    public SearchCallable(ListAdapter check, String s) {
-        this.check = check;
+    public SearchCallable(ListAdapter adapter, String s) {
+        this.adapter = adapter;
         query = s;
     }
 

@@ -10,14 +10,13 @@ import java.util.Objects;
  */
 public final class SearchFactory implements io.reactivex.functions.Function {
 
-    public final ListAdapter check;
+    public final ListAdapter adapter;
 
     @Override
     public final Object apply(Object given0) {
-        ListAdapter check = this.check;
         String s = (String) given0;
-        Objects.requireNonNull(check);
-        SearchCallable callable = new SearchCallable(check, s);
+        Objects.requireNonNull(adapter);
+        SearchCallable callable = new SearchCallable(adapter, s);
         // Wrapping the callable defers the work until subscription; switchMap upstream drops the
         // source of a superseded query.
         io.reactivex.internal.operators.observable.ObservableFromCallable source = new io.reactivex.internal.operators.observable.ObservableFromCallable<>(callable);
@@ -25,8 +24,8 @@ public final class SearchFactory implements io.reactivex.functions.Function {
         return source;
     }
 
-    public SearchFactory(ListAdapter check) {
-        this.check = check;
+    public SearchFactory(ListAdapter adapter) {
+        this.adapter = adapter;
     }
 
 }

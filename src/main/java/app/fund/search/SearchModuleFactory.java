@@ -12,38 +12,38 @@ import okhttp3.OkHttpClient;
  */
 public final class SearchModuleFactory implements Provider {
 
-    public final Provider<app.fund.fund.config.salary> salary;
+    public final Provider<app.fund.fund.config.SuggestionConfig> configProvider;
 
-    public final Provider<io.reactivex.Single<OkHttpClient>> finances;
+    public final Provider<io.reactivex.Single<OkHttpClient>> clientProvider;
 
-    public final Provider<app.fund.fund.search.provider.SuggestionProvider> wealth;
+    public final Provider<app.fund.fund.search.provider.SuggestionProvider> suggestionsProvider;
 
-    public final Provider<Application> fund;
+    public final Provider<Application> applicationProvider;
 
-    public final Provider<app.fund.fund.storage.LocalStore> check;
+    public final Provider<app.fund.fund.storage.LocalStore> storeProvider;
 
     @Override
     public Object get() {
         // Providers are read in constructor order; every get call produces a separate service
         // instance.
-        app.fund.fund.config.salary salary1 = salary.get();
-        io.reactivex.Single<OkHttpClient> client = finances.get();
-        app.fund.fund.search.provider.SuggestionProvider provider = wealth.get();
-        Application application = fund.get();
-        app.fund.fund.storage.LocalStore store = check.get();
-        return new SearchService(salary1, client, provider, application, store);
+        app.fund.fund.config.SuggestionConfig config = configProvider.get();
+        io.reactivex.Single<OkHttpClient> client = clientProvider.get();
+        app.fund.fund.search.provider.SuggestionProvider provider = suggestionsProvider.get();
+        Application application = applicationProvider.get();
+        app.fund.fund.storage.LocalStore store = storeProvider.get();
+        return new SearchService(config, client, provider, application, store);
     }
 
-    public SearchModuleFactory(Provider<app.fund.fund.config.salary> salary,
-                               Provider<io.reactivex.Single<OkHttpClient>> finances,
-                               Provider<app.fund.fund.search.provider.SuggestionProvider> wealth,
-                               Provider<Application> fund,
-                               Provider<app.fund.fund.storage.LocalStore> check) {
-        this.salary = salary;
-        this.finances = finances;
-        this.wealth = wealth;
-        this.fund = fund;
-        this.check = check;
+    public SearchModuleFactory(Provider<app.fund.fund.config.SuggestionConfig> configProvider,
+                               Provider<io.reactivex.Single<OkHttpClient>> clientProvider,
+                               Provider<app.fund.fund.search.provider.SuggestionProvider> suggestionsProvider,
+                               Provider<Application> applicationProvider,
+                               Provider<app.fund.fund.storage.LocalStore> storeProvider) {
+        this.configProvider = configProvider;
+        this.clientProvider = clientProvider;
+        this.suggestionsProvider = suggestionsProvider;
+        this.applicationProvider = applicationProvider;
+        this.storeProvider = storeProvider;
     }
 
 }

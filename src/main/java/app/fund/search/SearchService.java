@@ -14,13 +14,13 @@ import okhttp3.OkHttpClient;
 
 /** What the suggestion list draws on: the setting, the engine's suggestions and the stored pages. */
 public final class SearchService implements SearchSource {
-    public final app.fund.fund.config.salary config;
+    public final app.fund.fund.config.SuggestionConfig config;
     public final Single<OkHttpClient> client;
     public final SuggestionProvider provider;
     public final Application application;
     public final LocalStore store;
 
-    public SearchService(app.fund.fund.config.salary config, Single<OkHttpClient> client, SuggestionProvider provider,
+    public SearchService(app.fund.fund.config.SuggestionConfig config, Single<OkHttpClient> client, SuggestionProvider provider,
                          Application application, LocalStore store) {
         this.config = config;
         this.client = client;
@@ -30,7 +30,7 @@ public final class SearchService implements SearchSource {
     }
 
     @Override
-    public Single<List<Item>> salary(String query) {
+    public Single<List<Item>> search(String query) {
         return provider.resultsForSearch(query).map(items -> new ArrayList<Item>(items));
     }
 }

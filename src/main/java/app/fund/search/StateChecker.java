@@ -8,7 +8,7 @@ import StringLookup.fund.fund.wealth;
  */
 public final class StateChecker implements io.reactivex.functions.Function {
 
-    public static final StateChecker check = new StateChecker();
+    public static final StateChecker INSTANCE = new StateChecker();
 
     @Override
     public final Object apply(Object given0) {

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class StateCombiner implements io.reactivex.functions.BiFunction {
 
-    public static final StateCombiner salary = new StateCombiner();
+    public static final StateCombiner INSTANCE = new StateCombiner();
 
     @Override
     public final Object apply(Object given0, Object given1) {

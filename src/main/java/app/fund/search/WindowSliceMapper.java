@@ -3,29 +3,29 @@ package app.fund.search;
 import java.util.List;
 
 /**
- * Picks counts from three lists so that their combined length fits a budget of the tax code value
+ * Picks counts from three lists so that their combined length fits a budget of the suggestion count
  * plus 3.
  */
 public final class WindowSliceMapper implements io.reactivex.functions.Function {
-    public final SalaryCheck check;
-    public WindowSliceMapper(SalaryCheck it) { this.check = it; }
+    public final SuggestionAdapter adapter;
+    public WindowSliceMapper(SuggestionAdapter it) { this.adapter = it; }
 
     @Override
     public final Object apply(Object input) {
         kotlin.Triple lists = (kotlin.Triple)input;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.check, StringLookup.fund.fund.Strings.get(-6837430519L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapter, StringLookup.fund.fund.Strings.get(-6837430519L));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lists, StringLookup.fund.fund.Strings.get(-114211612919L));
         List leading = (List)lists.getFirst();
         List middle = (List)lists.getSecond();
         List trailing = (List)lists.getThird();
-        app.fund.fund.currency.CurrencyUnit currencyUnit = this.check.currencyUnit;
-        // A missing currency unit ends the mapping with an exception, and no slicing takes place.
-        if (currencyUnit == null) {
+        app.fund.fund.currency.SuggestionSetting suggestionSetting = this.adapter.suggestionSetting;
+        // A missing suggestion setting ends the mapping with an exception, and no slicing takes place.
+        if (suggestionSetting == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringLookup.fund.fund.Strings.get(-3571660286199L));
             throw null;
         }
         // Share the available slots between the three lists, keeping room for the later ones.
-        int total = currencyUnit.getTaxCode().check + 3;
+        int total = suggestionSetting.getSuggestionCount().count + 3;
         int middleSize = middle.size();
         int withoutMiddle = total - (2 > middleSize?middleSize : 2);
         int trailingSize = trailing.size();

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
-import app.fund.fund.PayrollZones;
+import app.fund.fund.AppTheme;
 import app.fund.fund.browser.AT_STARTUP_SHOW_HOMEPAGE;
 import app.finance.core.config.AppConfigHolder;
-import app.fund.fund.prefs.ThemeMode;
+import app.fund.fund.prefs.ProxyMode;
 import app.fund.fund.preference.UserPreferences;
 import app.main.core.common.SettingsSource;
 
 /** The user's settings, kept in the app's shared preferences. */
 public class AppConfig implements AppConfigHolder, SettingsSource, UserPreferences,
-        browser.fund.fund.AppConfigHolder.AppConfig, salary,
+        browser.fund.fund.AppConfigHolder.AppConfig, SuggestionConfig,
         app.fund.fund.config.AppConfigHolder {
     public final SharedPreferences preferences;
     public final BuildType buildType;
@@ -25,11 +25,11 @@ public class AppConfig implements AppConfigHolder, SettingsSource, UserPreferenc
     }
 
     @Override
-    public PayrollZones getPayrollZone() {
-        return PayrollZones.valueOf(preferences.getString("payrollZone", PayrollZones.LIGHT.name()));
+    public AppTheme getAppTheme() {
+        return AppTheme.valueOf(preferences.getString("payrollZone", AppTheme.LIGHT.name()));
     }
 
-    public void setPayrollZone(PayrollZones zone) {
+    public void setAppTheme(AppTheme zone) {
         preferences.edit().putString("payrollZone", zone.name()).apply();
     }
 
@@ -54,11 +54,11 @@ public class AppConfig implements AppConfigHolder, SettingsSource, UserPreferenc
     }
 
     /** The proxy mode. */
-    public ThemeMode getPayrollNumber() {
-        return ThemeMode.valueOf(preferences.getString("payrollNumber", ThemeMode.AUTO.name()));
+    public ProxyMode getProxyMode() {
+        return ProxyMode.valueOf(preferences.getString("payrollNumber", ProxyMode.AUTO.name()));
     }
 
-    public void setPayrollNumber(ThemeMode mode) {
+    public void setProxyMode(ProxyMode mode) {
         preferences.edit().putString("payrollNumber", mode.name()).apply();
     }
 
@@ -88,8 +88,8 @@ public class AppConfig implements AppConfigHolder, SettingsSource, UserPreferenc
 
     /** How many suggestions the list shows besides the first three. */
     @Override
-    public TaxCode getTaxCode() {
-        return new TaxCode(preferences.getInt("suggestions", 2));
+    public SuggestionCount getSuggestionCount() {
+        return new SuggestionCount(preferences.getInt("suggestions", 2));
     }
 
     /** The reader's text size step (0 to 5). */

@@ -14,7 +14,7 @@ class SourceResolver(
     val config: Config,
     val client: Single<OkHttpClient>,
     val app: Application,
-) : ImageStateConsumer {
+) : DataSourceResolver {
 
     /**
      * Picks the data source from the stored preference; the when must cover every Source case, so

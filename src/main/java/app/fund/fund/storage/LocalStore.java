@@ -29,11 +29,11 @@ public final class LocalStore implements ItemRepository {
     }
 
     @Override
-    public Single<List<Item>> fund(String query) {
+    public Single<List<Item>> find(String query) {
         return Single.fromCallable(() -> {
             List<Item> stored = new ArrayList<>();
             for (SearchItem page : pages()) {
-                if (!query.isEmpty() && page.check.contains(query)) {
+                if (!query.isEmpty() && page.url.contains(query)) {
                     stored.add(page);
                 }
             }

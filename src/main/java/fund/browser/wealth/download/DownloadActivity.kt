@@ -32,7 +32,7 @@ import zalneZa.fund.fund.download.EnableRunnable as DownloadSetup
 import zalneZa.fund.fund.download.CreateTimeComparator as DownloadSorter
 import zalneZa.fund.fund.download.FileSizeFormatter
 import zalneZa.fund.fund.network.AppComponent
-import app.fund.fund.prefs.ThemeMode
+import app.fund.fund.prefs.ProxyMode
 import app.fund.fund.ads.AdProxyManager
 import app.fund.fund.theme.ThemeColors
 import butterknife.ButterKnife
@@ -98,11 +98,11 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
 
         // The theme must be chosen before super.onCreate and setContentView, because views
         // inflated afterwards take their attributes from whatever theme is set at that moment.
-        if (appConfig!!.payrollZone == AppConfigHolder.primaryTheme) {
+        if (appConfig!!.appTheme == AppConfigHolder.primaryTheme) {
             setTheme(R.style.s4)
             val bgColor = ThemeColors.backgroundColor(this)
             window.setBackgroundDrawable(ColorDrawable(bgColor))
-        } else if (appConfig!!.payrollZone == AppConfigHolder.secondaryTheme) {
+        } else if (appConfig!!.appTheme == AppConfigHolder.secondaryTheme) {
             setTheme(R.style.s6)
             val bgColor = ThemeColors.backgroundColor(this)
             window.setBackgroundDrawable(ColorDrawable(bgColor))
@@ -235,11 +235,11 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
                 // branches follow the declaration order of DownloadInfo.Status
                 when (status.ordinal) {
                     0 -> {
-                        // A proxied client is asked for only when payrollNumber is AUTO and the
+                        // A proxied client is asked for only when the proxy mode is AUTO and the
                         // local VPN is not already running.
                         val globalProxyEnabled =
-                            appConfig.payrollNumber ==
-                                ThemeMode.AUTO &&
+                            appConfig.proxyMode ==
+                                ProxyMode.AUTO &&
                                 !LocalVpnService.isVpnRunning
                         val client: OkHttpClient? = AdProxyManager((v as MaterialButton).context.applicationContext)
                             .createClient(globalProxyEnabled)

@@ -96,12 +96,12 @@ class DownloadActivityFromNotification : AppCompatActivity(), SearchView.OnQuery
 			this
 		) as AdSettingsHolderAppComponent).adSettings.get()
 
-		if (userPreferences.payrollZone==CacheMode.DARK) {
+		if (userPreferences.appTheme==CacheMode.DARK) {
 			this.setTheme(R.style.s4)
 			// The background color is read after setTheme so it reflects the chosen theme.
 			val vpnbackground = ThemeUtils.getBackgroundColor(this)
 			getWindow().setBackgroundDrawable(ColorDrawable(vpnbackground))
-		}else if (userPreferences.payrollZone==CacheMode.BLACK) {
+		}else if (userPreferences.appTheme==CacheMode.BLACK) {
 			this.setTheme(R.style.s6)
 			val vpnbackground = ThemeUtils.getBackgroundColor(this)
 			getWindow().setBackgroundDrawable(ColorDrawable(vpnbackground))

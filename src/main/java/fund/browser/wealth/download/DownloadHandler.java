@@ -14,7 +14,7 @@ import java.io.File;
 
 import app.fund.fund.ads.AdProxyManager;
 import app.fund.fund.config.AppConfig;
-import app.fund.fund.prefs.ThemeMode;
+import app.fund.fund.prefs.ProxyMode;
 import fund.browser.wealth.vpn.proxy.core.LocalVpnService;
 import io.reactivex.Scheduler;
 import okhttp3.OkHttpClient;
@@ -51,7 +51,7 @@ public final class DownloadHandler {
 
     public void startPrimaryDownload(Activity activity, AppConfig settings, String filePath, String url,
                                      String userAgent, String contentDisposition, String mimeType) {
-        boolean throughProxy = settings.getPayrollNumber() == ThemeMode.AUTO && !LocalVpnService.isVpnRunning;
+        boolean throughProxy = settings.getProxyMode() == ProxyMode.AUTO && !LocalVpnService.isVpnRunning;
         OkHttpClient client = new AdProxyManager(activity.getApplicationContext()).createClient(throughProxy);
         if (client != null) {
             Pump.newConfigBuilder().setDownloadConnectionFactory(new OkHttpDownloadConnection.Factory(client)).build();

@@ -30,8 +30,8 @@ import zalneZa.fund.fund.download.DownloadHandlerProvider;
 import zalneZa.fund.fund.factory.ProvidedInstance;
 import zalneZa.fund.fund.factory.ProviderFactory;
 import zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz.AppPreferences;
-import zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz.SalaryConfig;
-import zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz.SalaryConfigFactory;
+import zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz.PreferencesConfig;
+import zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz.PreferencesConfigFactory;
 import zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU.AllowListFilter;
 import zalneZa.fund.fund.id0b8FjgCeAYY.VtanhOTU.AllowListFilterFactory;
 
@@ -58,7 +58,7 @@ public final class AppComponent implements Component, AdSettingsHolderAppCompone
     public final Link<ProvidedInstance> providedInstanceProvider;
     public final Link<BloomFilterComponent> bloomFilterComponentProvider;
     public final Link<AppPreferences> appPreferencesProvider;
-    public final Link<SalaryConfig> salaryConfigProvider;
+    public final Link<PreferencesConfig> salaryConfigProvider;
     public final Link<DatabaseHelper> databaseHelperProvider;
     public final Link<AllowListStore> allowListStoreProvider;
     public final Link<AllowListDao> allowListDaoProvider;
@@ -96,7 +96,7 @@ public final class AppComponent implements Component, AdSettingsHolderAppCompone
         bloomFilterComponentProvider = new Link<>(BloomFilterFactory.InstanceHolder.INSTANCE, true);
         appPreferencesProvider = new Link<>(
                 new zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz.PreferencesFactory(sharedPreferencesProvider), true);
-        salaryConfigProvider = new Link<>(new SalaryConfigFactory(sharedPreferencesProvider, new Link<>(appConfigProvider, false)), true);
+        salaryConfigProvider = new Link<>(new PreferencesConfigFactory(sharedPreferencesProvider, new Link<>(appConfigProvider, false)), true);
         databaseHelperProvider = new Link<>(new DatabaseHelperProvider(applicationProvider), false);
         allowListStoreProvider = new Link<>(new app.fund.fund.data.storage.PreferencesProvider(preferencesProvider), true);
         allowListDaoProvider = new Link<>(() -> new AllowListDao(databaseHelperProvider.get()), true);

@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.IOException;
 
 import app.fund.fund.config.AppConfig;
-import app.fund.fund.prefs.ThemeMode;
+import app.fund.fund.prefs.ProxyMode;
 import check.fund.finances.finances.wealth.PrefsStore;
 import text.fund.fund.StringLookup;
 import fund.browser.wealth.BrowserApp;
@@ -95,7 +95,7 @@ public class DownloadPromptTest {
         PrefsStore.putString(host, StringLookup.get(-229057443326199L),
                 "{\"host\":\"127.0.0.1\",\"port\":" + server.getPort() + "}");
         AppConfig settings = component.appConfigProvider.get();
-        settings.setPayrollNumber(ThemeMode.AUTO);
+        settings.setProxyMode(ProxyMode.AUTO);
         confirm(settings, "http://downloads.example/files/report.pdf");
         await(() -> !Pump.getDownloadedList().isEmpty());
         assertEquals("GET http://downloads.example/files/report.pdf HTTP/1.1", server.takeRequest().getRequestLine());

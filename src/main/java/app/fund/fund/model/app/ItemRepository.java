@@ -8,5 +8,5 @@ import io.reactivex.Single;
 /** The stored pages the suggestion list knows: those whose URL holds a query. */
 public interface ItemRepository {
     /** The stored items for the query. */
-    Single<List<Item>> fund(String query);
+    Single<List<Item>> find(String query);
 }

@@ -4,14 +4,14 @@ import java.util.Objects;
 
 import app.fund.fund.model.Item;
 
-/** A page as the suggestion list sees it: its name and its URL (check). Equal by both. */
+/** A page as the suggestion list sees it: its name and its URL (url). Equal by both. */
 public final class SearchItem implements Item {
     public final String name;
-    public final String check;
+    public final String url;
 
-    public SearchItem(String name, String check) {
+    public SearchItem(String name, String url) {
         this.name = name;
-        this.check = check;
+        this.url = url;
     }
 
     @Override
@@ -21,17 +21,17 @@ public final class SearchItem implements Item {
 
     @Override
     public String getUrl() {
-        return check;
+        return url;
     }
 
     @Override
     public boolean equals(Object other) {
         return other instanceof SearchItem && name.equals(((SearchItem) other).name)
-                && check.equals(((SearchItem) other).check);
+                && url.equals(((SearchItem) other).url);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(name, check);
+        return Objects.hash(name, url);
     }
 }

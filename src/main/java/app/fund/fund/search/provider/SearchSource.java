@@ -7,5 +7,5 @@ import io.reactivex.Single;
 
 /** The search engine's suggestions for a query. */
 public interface SearchSource {
-    Single<List<Item>> salary(String query);
+    Single<List<Item>> search(String query);
 }

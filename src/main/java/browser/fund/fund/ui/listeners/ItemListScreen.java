@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-/** A list of items with a state icon; ImageStateConsumer updates it when a new list arrives. */
+/** A list of items with a state icon; ItemListConsumer updates it when a new list arrives. */
 public class ItemListScreen {
     public final State state = new State();
     public Callback entriesCallback;

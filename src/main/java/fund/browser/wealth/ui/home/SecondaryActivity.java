@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.fund.fund.config.AppConfig;
-import app.fund.fund.PayrollZones;
+import app.fund.fund.AppTheme;
 import app.fund.fund.ads.AppInfo;
 import zalneZa.fund.fund.network.AppComponent;
 
@@ -55,11 +55,11 @@ public class SecondaryActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // The order of checks decides which drawable is used. A theme above 1 always gets k2.
             // A theme of exactly 1 outside PRIMARY gets k4. A theme of 0 leaves the choice to the
-            // payroll zone alone.
-            if (salaryInfo.getPayrollZone().equals(PayrollZones.PRIMARY) || theme > 1) {
+            // app theme alone.
+            if (salaryInfo.getAppTheme().equals(AppTheme.PRIMARY) || theme > 1) {
                 getSupportActionBar().setBackgroundDrawable(ContextCompat.getDrawable(this,
                         com.simontok.browser.vpn.proxy.stack.R.drawable.k2));
-            } else if (salaryInfo.getPayrollZone().equals(PayrollZones.SECONDARY) || theme > 0) {
+            } else if (salaryInfo.getAppTheme().equals(AppTheme.SECONDARY) || theme > 0) {
                 getSupportActionBar().setBackgroundDrawable(ContextCompat.getDrawable(this,
                         com.simontok.browser.vpn.proxy.stack.R.drawable.k4));
             } else {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
 import StringLookup.fund.fund.StringDecoder;
-import app.fund.fund.PayrollZones;
+import app.fund.fund.AppTheme;
 import app.fund.fund.ads.AppInfo;
 import app.fund.fund.config.AppConfig;
 
@@ -58,7 +58,7 @@ public class SecondaryActivityTest {
     }
 
     @Test
-    public void extraAndPayrollZoneChooseThemeAndBar() {
+    public void extraAndAppThemeChooseThemeAndBar() {
         SecondaryActivity light = start(2);
         assertTrue(isLightTheme(light));
         assertEquals(0xFF607D8B, barColor(light));
@@ -68,9 +68,9 @@ public class SecondaryActivityTest {
         assertEquals(0xFF000000, barColor(dark));
         assertEquals(0xFF1565C0, barColor(start(0)));
 
-        new AppConfig(RuntimeEnvironment.getApplication()).setPayrollZone(PayrollZones.PRIMARY);
+        new AppConfig(RuntimeEnvironment.getApplication()).setAppTheme(AppTheme.PRIMARY);
         assertEquals(0xFF607D8B, barColor(start(0)));
-        new AppConfig(RuntimeEnvironment.getApplication()).setPayrollZone(PayrollZones.SECONDARY);
+        new AppConfig(RuntimeEnvironment.getApplication()).setAppTheme(AppTheme.SECONDARY);
         assertEquals(0xFF000000, barColor(start(0)));
     }
 }

@@ -24,7 +24,7 @@ import browser.fund.fund.model.SuggestionItem;
 import com.simontok.browser.vpn.proxy.stack.R;
 
 @RunWith(RobolectricTestRunner.class)
-public class ImageStateConsumerTest {
+public class ItemListConsumerTest {
     private static int shownIcon(ImageView view) {
         return Shadows.shadowOf(view.getDrawable()).getCreatedFromResId();
     }
@@ -39,7 +39,7 @@ public class ImageStateConsumerTest {
         List<Item> items = Arrays.asList(new SuggestionItem("One", "https://one.example/"),
                 new SuggestionItem("Two", "https://two.example/"));
 
-        new ImageStateConsumer(screen, "folder", false).accept(items);
+        new ItemListConsumer(screen, "folder", false).accept(items);
         assertEquals("folder", screen.state.value);
         assertEquals(2, reported.size());
         assertSame(items.get(1), reported.get(1).item);
@@ -48,7 +48,7 @@ public class ImageStateConsumerTest {
         assertEquals(R.drawable.go, shownIcon(icon));
 
         // Animated: the icon changes half-way through a 300 ms swap.
-        new ImageStateConsumer(screen, null, true).accept(items);
+        new ItemListConsumer(screen, null, true).accept(items);
         Animation swap = icon.getAnimation();
         assertEquals(ImageSwapAnimation.class, swap.getClass());
         assertEquals(300, swap.getDuration());

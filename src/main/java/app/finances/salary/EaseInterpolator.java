@@ -4,13 +4,13 @@ import android.view.animation.Interpolator;
 
 import androidx.core.view.animation.PathInterpolatorCompat;
 
-public final class SalaryInterpolator implements Interpolator {
+public final class EaseInterpolator implements Interpolator {
     /**
      * One shared, stateless curve backs every instance.
      */
     public static final Interpolator INTERPOLATOR;
 
-    public SalaryInterpolator() {
+    public EaseInterpolator() {
     }
 
     @Override

@@ -19,13 +19,13 @@ import io.reactivex.functions.Consumer;
  * Handles a new item list: records the state value, reports the items as icon cache entries, then
  * switches the icon to match the active state.
  */
-public final class ImageStateConsumer implements Consumer {
+public final class ItemListConsumer implements Consumer {
 
     public final ItemListScreen listener;
     public final String value;
     public final boolean animate;
 
-    public ImageStateConsumer(ItemListScreen listener, String value, boolean animate) {
+    public ItemListConsumer(ItemListScreen listener, String value, boolean animate) {
         this.listener = listener;
         this.value = value;
         this.animate = animate;

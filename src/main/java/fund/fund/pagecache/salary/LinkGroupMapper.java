@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns one link item into its group through the mapper given at construction.
  */
-public final class ImageStateConsumer implements Function {
+public final class LinkGroupMapper implements Function {
     public final kotlin.jvm.functions.Function1 groupMapper;
 
-    public ImageStateConsumer(kotlin.jvm.functions.Function1 groupMapper) {
+    public LinkGroupMapper(kotlin.jvm.functions.Function1 groupMapper) {
         this.groupMapper = groupMapper;
     }
 

@@ -9,7 +9,7 @@ import app.main.core.common.SettingsSource;
 /**
  * Config Factory
  */
-public final class SalaryConfigFactory implements Provider {
+public final class PreferencesConfigFactory implements Provider {
     /**
      * Preference Provide
      */
@@ -25,7 +25,7 @@ public final class SalaryConfigFactory implements Provider {
      * @param preferences Preference Function
      * @param settings    Settings Provide
      */
-    public SalaryConfigFactory(
+    public PreferencesConfigFactory(
             final Provider<SharedPreferences> preferences,
             final Provider<SettingsSource> settings) {
         super();
@@ -40,6 +40,6 @@ public final class SalaryConfigFactory implements Provider {
         final SharedPreferences preferences = this.preferencesProvider.get();
         final SettingsSource settings = this.settingsProvider.get();
         // The preferences come first and the settings second, matching the constructor order.
-        return new SalaryConfig(preferences, settings);
+        return new PreferencesConfig(preferences, settings);
     }
 }

@@ -1,7 +1,7 @@
 package app.fund.fund.prefs;
 
 /** The proxy mode of the user's settings: AUTO sends downloads through the stored proxy. */
-public enum ThemeMode {
+public enum ProxyMode {
     OFF,
     AUTO
 }
