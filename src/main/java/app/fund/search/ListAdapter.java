@@ -30,8 +30,6 @@ import zalneZa.fund.fund.QWo9uQbg8GWYFVegQ.download.DownloadSource;
  * cut to the setting (StateLoader, WindowSliceMapper); a click hands the row's item to the callback.
  */
 public final class ListAdapter extends SuggestionAdapter implements Filterable {
-    public static final int VIEW_TYPE = 0;
-
     public final List<SearchItem> allItems = new ArrayList<>();
     public List<Item> items = new ArrayList<>();
     public app.fund.fund.config.SuggestionConfig config;

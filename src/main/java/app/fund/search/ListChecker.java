@@ -15,7 +15,6 @@ public final class ListChecker implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object given0) {
         List list = (List) given0;
-        int i = ListAdapter.VIEW_TYPE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, wealth.salary(-745571805431L));
         return kotlin.Unit.INSTANCE;
     }

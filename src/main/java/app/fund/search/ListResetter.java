@@ -14,7 +14,6 @@ public final class ListResetter implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object given0) {
         List list = (List) given0;
-        int i = ListAdapter.VIEW_TYPE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, wealth.salary(-303190173943L));
         return kotlin.Unit.INSTANCE;
     }

@@ -13,7 +13,6 @@ public final class StateChecker implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object given0) {
         kotlin.Pair pair = (kotlin.Pair) given0;
-        int i = ListAdapter.VIEW_TYPE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, wealth.salary(-694032197879L));
         return kotlin.Unit.INSTANCE;
     }

@@ -16,7 +16,6 @@ public final class StateCombiner implements io.reactivex.functions.BiFunction {
     public final Object apply(Object given0, Object given1) {
         kotlin.Pair pair = (kotlin.Pair) given0;
         List list = (List) given1;
-        int i = ListAdapter.VIEW_TYPE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, wealth.salary(-277420370167L));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, wealth.salary(-449219062007L));
         List check = (List) pair.getFirst();

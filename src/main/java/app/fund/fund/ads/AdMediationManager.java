@@ -255,8 +255,6 @@ public class AdMediationManager {
             if (al1.size() > 0) {
                 double d = Math.random();
                 double size1 = al1.size();
-                Double.isNaN(size1);
-                Double.isNaN(size1);
                 double idx = d * size1;
                 s0 = al1.get((int) idx);
                 // The chosen id is removed and the shorter list saved, so repeated loads rotate
@@ -515,9 +513,6 @@ public class AdMediationManager {
         if (list.size() > 0) {
             double d = Math.random();
             double size1 = list.size();
-            Double.isNaN(size1);
-            Double.isNaN(size1);
-            Double.isNaN(size1);
             double idx = d * size1;
             s0 = list.get((int) idx);
             if (list.size() > 1) {
@@ -611,9 +606,6 @@ public class AdMediationManager {
         if (adIds.size() > 0) {
             double randomValue = Math.random();
             double listSize = adIds.size();
-            Double.isNaN(listSize);
-            Double.isNaN(listSize);
-            Double.isNaN(listSize);
             double idx = randomValue * listSize;
             defaultId = adIds.get((int) idx);
 

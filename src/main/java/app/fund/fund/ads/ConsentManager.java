@@ -79,7 +79,6 @@ public class ConsentManager {
 					 */
 					@Override
 					public void onFailedToUpdateConsentInfo(final String errorDescription) {
-						final String tag = ConsentManager.this.tag;
 						// A failed fetch is reported as UNKNOWN rather than being treated as
 						// consent.
 						listener.onStatus(ConsentStatus.UNKNOWN);
@@ -95,14 +94,12 @@ public class ConsentManager {
 						// was fetched.
 						if (!ConsentInformation.getInstance(contextRef.get())
 								.isRequestLocationInEeaOrUnknown()) {
-							final String tag = ConsentManager.this.tag;
 							StringDecoder.decode(-280081654802679L);
 							listener.onStatus(ConsentStatus.NON_PERSONALIZED);
 							return;
 						}
 						switch (consentStatus) {
 							case UNKNOWN:
-								final String tag = ConsentManager.this.tag;
 								StringDecoder.decode(-279866906437879L);
 								// With the form disabled, an unknown status falls back to
 								// non-personalized.
@@ -113,12 +110,10 @@ public class ConsentManager {
 								}
 								break;
 							case PERSONALIZED:
-								final String tag1 = ConsentManager.this.tag;
 								StringDecoder.decode(-279935625914615L);
 								listener.onStatus(consentStatus);
 								break;
 							case NON_PERSONALIZED:
-								final String tag2 = ConsentManager.this.tag;
 								StringDecoder.decode(-280017230293239L);
 								listener.onStatus(consentStatus);
 								break;
@@ -166,7 +161,6 @@ public class ConsentManager {
 					 */
 					@Override
 					public void onConsentFormError(final String errorDescription) {
-						final String tag = ConsentManager.this.tag;
 						StringDecoder.decode(-279665042974967L);
 						listener.onStatus(ConsentStatus.UNKNOWN);
 					}

@@ -78,8 +78,6 @@ public class LabelDrawable extends ShapeDrawable implements TextHelper.Delegate 
       double size = (double)innerSize;
       double sqrt = Math.sqrt(2.0);
       double width = (double)getBounds().width();
-      Double.isNaN(size);
-      Double.isNaN(width);
       float halfRange = (float)(width - sqrt * size) / 2.0F;
       float offset = Math.min(Math.max(-computeClampedOffset(), -halfRange), halfRange);
       CornerSize cornerSize = new CornerSize(innerSize);
@@ -114,9 +112,7 @@ public class LabelDrawable extends ShapeDrawable implements TextHelper.Delegate 
       float clampedOffset = computeClampedOffset();
       double sizeForDiagonal = (double)this.innerSize;
       double sqrt = Math.sqrt(2.0);
-      Double.isNaN(sizeForDiagonal);
       double sizeForSide = (double)this.innerSize;
-      Double.isNaN(sizeForSide);
       float sx = this.scaleX;
       float sy = this.scaleY;
       float left = getBounds().left;
