@@ -18,8 +18,6 @@ public final class FetchFailureTask implements Runnable {
 
     @Override
     public final void run() {
-        UrlFetcher.Request request = this.request;
-        IOException exception = this.exception;
         // onSuccess(null) always comes before onError, so callbacks must accept a null result.
         request.this$0.callback.onSuccess(null);
         request.this$0.callback.onError(exception.toString());

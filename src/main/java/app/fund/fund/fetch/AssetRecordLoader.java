@@ -23,7 +23,6 @@ public final class AssetRecordLoader implements SingleOnSubscribe<Result> {
 
     @Override
     public final void subscribe(SingleEmitter<Result> emitter) throws IOException {
-        AssetDataSource source = this.source;
         // Open the bundled CSV, delegate to the shared CsvParser, emit Result.
         InputStream stream = source.assets.open(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-278299243374839L));
         InputStreamReader reader = new InputStreamReader(stream);

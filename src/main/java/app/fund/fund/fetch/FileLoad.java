@@ -27,7 +27,6 @@ public final class FileLoad implements SingleOnSubscribe<Result> {
 
     @Override
     public final void subscribe(SingleEmitter<Result> emitter) throws IOException {
-        FileRecordLoader source = this.source;
         // FileInputStream throws FileNotFoundException here before anything is parsed or emitted,
         // so a missing file reaches the caller and no Result is sent. The reader uses the platform
         // default charset.

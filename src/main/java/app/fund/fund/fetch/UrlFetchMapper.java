@@ -20,7 +20,6 @@ public final class UrlFetchMapper implements io.reactivex.functions.Function<OkH
 
     @Override
     public final Single<Result> apply(OkHttpClient client) {
-        UrlSource source = this.source;
 
         UrlRecordRequest callSession = new UrlRecordRequest(source, client);
 

@@ -23,8 +23,6 @@ public final class UrlRecordRequest implements SingleOnSubscribe<Result> {
 
     @Override
     public final void subscribe(SingleEmitter<Result> emitter) {
-        UrlSource source = this.source;
-        OkHttpClient client = this.client;
         // FORCE_NETWORK makes every fetch skip any cached response. The header value is built from
         // the source's username and password on each call, so changed credentials apply on the
         // next request.

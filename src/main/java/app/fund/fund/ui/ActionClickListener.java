@@ -20,7 +20,6 @@ public final class ActionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        WebHost host = this.host;
         if (host != null) {
             host.onActionClicked();
         }

@@ -20,7 +20,6 @@ public final class CloseClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        BrowserActivity activity = this.activity;
         activity.onCloseClicked();
     }
 

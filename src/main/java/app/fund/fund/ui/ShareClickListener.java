@@ -36,18 +36,15 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BrowserActivity activity = this.activity;
-        Intent intent = this.shareIntent;
-        PopupWindow popup = this.popup;
         final ComponentName[] components = new ComponentName[]{new ComponentName(activity, BrowserActivity.class)};
         // Only on API 24 and above is the share intent wrapped in a chooser carrying this
         // activity's component array. Older versions start it directly.
         if (Build.VERSION.SDK_INT >= 24) {
             logAndStartActivity(activity,
-                    Intent.createChooser(intent, (CharSequence) null)
+                    Intent.createChooser(shareIntent, (CharSequence) null)
                             .putExtra(StringDecoder.decode(-113101916268791L), components));
         } else {
-            logAndStartActivity(activity, intent);
+            logAndStartActivity(activity, shareIntent);
         }
 
         // The popup is dismissed even when logAndStartActivity returned early on a null intent.

@@ -20,7 +20,6 @@ public final class WebHostClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        WebHost host = this.host;
         if (host != null) {
             host.onHostClicked();
         }

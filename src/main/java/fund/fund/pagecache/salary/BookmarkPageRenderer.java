@@ -17,15 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
  * through so the writer can pick the target file.
  */
 public final class BookmarkPageRenderer implements Function {
-    public final BookmarkPageBuilder store;
+    public final BookmarkPageBuilder pageBuilder;
 
     public BookmarkPageRenderer(BookmarkPageBuilder pageBuilder) {
-        this.store = pageBuilder;
+        this.pageBuilder = pageBuilder;
     }
 
     @Override
     public final Object apply(Object obj) {
-        BookmarkPageBuilder pageBuilder = this.store;
         Intrinsics.checkNotNullParameter(pageBuilder, StringDecoder.decode(-202428646090999L));
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, StringDecoder.decode(-202398581319927L));

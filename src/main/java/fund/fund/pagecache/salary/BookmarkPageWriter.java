@@ -15,15 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes the rendered text for a group to that group's file.
  */
 public final class BookmarkPageWriter implements Consumer {
-    public final BookmarkPageBuilder store;
+    public final BookmarkPageBuilder pageBuilder;
 
     public BookmarkPageWriter(BookmarkPageBuilder pageBuilder) {
-        this.store = pageBuilder;
+        this.pageBuilder = pageBuilder;
     }
 
     @Override
     public final void accept(Object obj) throws IOException {
-        BookmarkPageBuilder pageBuilder = this.store;
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pageBuilder, StringDecoder.decode(-202570380011767L));
         DownloadGroupItem downloadGroupItem = (DownloadGroupItem) pair.getFirst();

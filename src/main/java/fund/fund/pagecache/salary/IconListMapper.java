@@ -26,17 +26,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class IconListMapper implements Function {
     public final DownloadGroupItem group;
-    public final BookmarkPageBuilder storage;
+    public final BookmarkPageBuilder pageBuilder;
 
     public IconListMapper(DownloadGroupItem downloadGroupItem, BookmarkPageBuilder pageBuilder) {
         this.group = downloadGroupItem;
-        this.storage = pageBuilder;
+        this.pageBuilder = pageBuilder;
     }
 
     @Override
     public final Object apply(Object obj) {
         DownloadGroupItem downloadGroupItem = this.group;
-        BookmarkPageBuilder pageBuilder = this.storage;
         Intrinsics.checkNotNullParameter(pageBuilder, StringDecoder.decode(-203377833863415L));
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode(-203347769092343L));
@@ -69,8 +68,8 @@ public final class IconListMapper implements Function {
                     // Render and store the icon when it is not on disk yet
                     if (!iconFile.exists()) {
                         Bitmap process = pageBuilder.imageProcessor.process(downloadLinkItem2.title);
-                        // The save runs on the store's scheduler; this entry is built without
-                        // waiting for it.
+                        // The save runs on the page builder's scheduler; this entry is built
+                        // without waiting for it.
                         pageBuilder.imageProcessor.save(process, downloadLinkItem2.url).subscribeOn(pageBuilder.scheduler).subscribe();
                     }
                     file = iconFile;

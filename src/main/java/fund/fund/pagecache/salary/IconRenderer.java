@@ -25,15 +25,14 @@ import kotlin.jvm.internal.Intrinsics;
  * null-title image to filesDir, and returns a path string for the null group file.
  */
 public final class IconRenderer implements Callable {
-    public final BookmarkPageBuilder store;
+    public final BookmarkPageBuilder pageBuilder;
 
     public IconRenderer(BookmarkPageBuilder pageBuilder) {
-        this.store = pageBuilder;
+        this.pageBuilder = pageBuilder;
     }
 
     @Override
     public final Object call() throws FileNotFoundException {
-        BookmarkPageBuilder pageBuilder = this.store;
         Intrinsics.checkNotNullParameter(pageBuilder, StringDecoder.decode(-202540315240695L));
         Application application = pageBuilder.context;
         TypedValue typedValue = ThemeColors.typedValue;

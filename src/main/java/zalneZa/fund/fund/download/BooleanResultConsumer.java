@@ -20,13 +20,12 @@ public final class BooleanResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        DownloadHandler handler2 = this.handler;
         Boolean result = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(handler2, StringDecoder.decode(-194740654631159L));
+        Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(-194740654631159L));
         // A null result throws here instead of being treated as false.
         Intrinsics.checkNotNull(result);
         if (!result) {
-            handler2.logger.log(StringDecoder.decode(-194710589860087L), StringDecoder.decode(-194779309336823L));
+            handler.logger.log(StringDecoder.decode(-194710589860087L), StringDecoder.decode(-194779309336823L));
         }
     }
 }

@@ -28,11 +28,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         DownloadPrompt.Adapter adapter2 = this.adapter;
-        String filePath2 = this.filePath;
-        String url2 = this.url;
-        String userAgent2 = this.userAgent;
-        String contentDisposition2 = this.contentDisposition;
-        String mimeType2 = this.mimeType;
         // Throws before any button check, so a null adapter fails even on a negative or neutral
         // click.
         Objects.requireNonNull(adapter2);
@@ -42,10 +37,10 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             // in the same order.
             if (adapter2.this$0.settings.isPrimaryDownloaderEnabled()) {
                 DownloadPrompt prompt = adapter2.this$0;
-                prompt.downloader.startPrimaryDownload(prompt.activity, prompt.settings, filePath2, url2, userAgent2, contentDisposition2, mimeType2);
+                prompt.downloader.startPrimaryDownload(prompt.activity, prompt.settings, filePath, url, userAgent, contentDisposition, mimeType);
             } else {
                 DownloadPrompt prompt = adapter2.this$0;
-                prompt.downloader.startFallbackDownload(prompt.activity, prompt.settings, filePath2, url2, userAgent2, contentDisposition2, mimeType2);
+                prompt.downloader.startFallbackDownload(prompt.activity, prompt.settings, filePath, url, userAgent, contentDisposition, mimeType);
             }
         }
     }

@@ -25,19 +25,18 @@ public final class DeleteTaskClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         DownloadActivity.DownloadAdapter adapter2 = this.adapter;
-        DownloadActivity.DownloadViewHolder viewHolder2 = this.viewHolder;
         Intrinsics.checkNotNullParameter(adapter2, StringDecoder.decode(-186502907357431L));
-        Intrinsics.checkNotNullParameter(viewHolder2, StringDecoder.decode(-186464252651767L));
-        Intrinsics.checkNotNullParameter(viewHolder2, StringDecoder.decode(-189840096946423L));
+        Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode(-186464252651767L));
+        Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode(-189840096946423L));
         // The position is read before removal; the list, the change notice and the download delete
         // all use this one index.
-        int position = viewHolder2.getAdapterPosition();
+        int position = viewHolder.getAdapterPosition();
         adapter2.getDownloadList().remove(position);
         // Must follow the list removal so the adapter reports a count that matches the data.
         adapter2.notifyItemRemoved(position);
-        adapter2.getDownloadInfoByHolder().remove(viewHolder2);
+        adapter2.getDownloadInfoByHolder().remove(viewHolder);
         // Runs after the row is already gone, so a failing delete leaves the task hidden but still
         // stored.
-        Pump.deleteById(viewHolder2.currentInfo().getId());
+        Pump.deleteById(viewHolder.currentInfo().getId());
     }
 }

@@ -18,11 +18,10 @@ public final class EnableRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DownloadActivity activity2 = this.activity;
         int i = DownloadActivity.defaultIndex;
-        Intrinsics.checkNotNullParameter(activity2, StringDecoder.decode(-185991806249207L));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(-185991806249207L));
         // Runs on whatever thread executes this task, so it must be posted to one that may touch
         // the controller.
-        activity2.downloadListener.enable();
+        activity.downloadListener.enable();
     }
 }

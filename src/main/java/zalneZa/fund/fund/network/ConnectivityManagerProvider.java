@@ -26,7 +26,6 @@ public final class ConnectivityManagerProvider implements Provider {
 
     @Override
     public Object get() {
-        NetworkModule networkModule = this.networkModule;
         Application application = applicationProvider.get();
         Objects.requireNonNull(networkModule);
         Intrinsics.checkNotNullParameter(application, StringDecoder.decode(-175937287809271L));

@@ -26,7 +26,6 @@ public final class DayCachingClientFactory implements Callable {
 
     @Override
     public final Object call() {
-        Application application = this.application;
         Intrinsics.checkNotNullParameter(application, StringDecoder.decode(-191648278178039L));
         // One day in seconds: 86400. Responses are cached for this long rather than a year.
         long dayCacheDuration = TimeUnit.DAYS.toSeconds(1L);

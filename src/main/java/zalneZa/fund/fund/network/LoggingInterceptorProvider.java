@@ -25,7 +25,6 @@ public final class LoggingInterceptorProvider implements Provider {
 
     @Override
     public Object get() {
-        NetworkModule networkModule = this.networkModule;
         // The config is fetched on each call, so the interceptor choice reflects the config the
         // provider returns at that moment.
         AppConfig config = appConfigProvider.get();

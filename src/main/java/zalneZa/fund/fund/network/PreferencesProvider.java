@@ -24,7 +24,6 @@ public final class PreferencesProvider implements Provider {
 
     @Override
     public Object get() {
-        NetworkModule networkModule = this.networkModule;
         Application application = applicationProvider.get();
         Objects.requireNonNull(networkModule);
         // Rejects a null application before opening preferences.

@@ -26,7 +26,6 @@ public final class ResourcesProvider implements Provider {
     public Object get() {
         // The application comes from its provider on every call rather than being held, so the
         // result follows whatever that provider returns.
-        NetworkModule networkModule = this.networkModule;
         Application application = applicationProvider.get();
         Objects.requireNonNull(networkModule);
         // Stops with a null-check failure before getResources() if the provider returned no

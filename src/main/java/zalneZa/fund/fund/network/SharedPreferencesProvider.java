@@ -24,7 +24,6 @@ public final class SharedPreferencesProvider implements Provider {
 
     @Override
     public Object get() {
-        NetworkModule networkModule = this.networkModule;
         Application application = applicationProvider.get();
         Objects.requireNonNull(networkModule);
         // The application must be non-null before it is asked for preferences; the check runs

@@ -26,7 +26,6 @@ public final class YearCachingClientFactory implements Callable {
 
     @Override
     public final Object call() {
-        Application application = this.application;
         Intrinsics.checkNotNullParameter(application, StringDecoder.decode(-191347630467319L));
         // One year expressed in seconds: 365 × 86400 = 31,536,000.
         long yearCacheDuration = TimeUnit.DAYS.toSeconds(365L);

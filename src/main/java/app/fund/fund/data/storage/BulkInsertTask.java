@@ -29,8 +29,6 @@ public final class BulkInsertTask implements io.reactivex.CompletableOnSubscribe
 
     @Override
     public final void subscribe(io.reactivex.CompletableEmitter emitter) {
-        DatabaseHelper helper = this.helper;
-        List items = this.items;
         SQLiteDatabase database = helper.getDatabase();
         // The transaction is committed only if the loop reaches the end of the list.
         database.beginTransaction();

@@ -24,7 +24,6 @@ public final class ClearTableTask implements Callable {
      */
     @Override
     public final Object call() {
-        DatabaseHelper helper = this.helper;
         SQLiteDatabase database = helper.getDatabase();
         database.delete(StringDecoder.decode(-179291657267447L), (String)null, (String[])null);
         database.close();

@@ -25,7 +25,6 @@ public final class ChapterSelectListener implements DialogInterface.OnClickListe
 
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
-		ReadingActivity activity = this.activity;
 
 		TextView textView = activity.mBody;
 		// Fails at once with a null pointer exception if the body view is not set up.

@@ -25,7 +25,6 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
 
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
-		Activity activity = this.activity;
 
 		StringBuilder name = new StringBuilder();
 		// The id must be a valid index into files; the stored names have no ending, so ".txt" is

@@ -28,7 +28,6 @@ public final class FileListDialogListener implements DialogInterface.OnClickList
 
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
-		ReadingActivity activity = this.activity;
 		// The first dialog is dismissed before the file list is built so only one dialog shows.
 		dialog.dismiss();
 

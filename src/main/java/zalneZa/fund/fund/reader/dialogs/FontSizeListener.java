@@ -27,7 +27,6 @@ public final class FontSizeListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
-		ReadingActivity activity = this.activity;
 
 		activity.fontSizeIndex = progressBar.getProgress();
 		TextView textView = activity.mBody;

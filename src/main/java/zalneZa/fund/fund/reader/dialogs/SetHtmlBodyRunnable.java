@@ -29,7 +29,6 @@ public final class SetHtmlBodyRunnable implements Runnable {
 	public void run() {
 		String str = html;
 
-		ReadingActivity activity = this.activity;
 		try {
 			JSONObject object = new JSONObject(str);
 			TextView textView = activity.mBody;
