@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.Menu
 import android.view.WindowManager
@@ -301,7 +302,7 @@ class MainActivity : BrowserActivity() {
                             maxAdView.setListener(MaxBannerListener(manager))
                             // Full width (-1 is MATCH_PARENT) and 50 dp high.
                             val height = DisplayUtils.toPx(50, true)
-                            maxAdView.setLayoutParams(FrameLayout.LayoutParams(-1, height))
+                            maxAdView.setLayoutParams(FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height))
                             maxAdView.setBackgroundColor(manager.contextRef.get()!!.resources.getColor(android.R.color.white))
                             maxAdView.loadAd()
                         }
@@ -317,15 +318,14 @@ class MainActivity : BrowserActivity() {
                         val heightPx = AppLovinSdkUtils.dpToPx(manager.contextRef.get(), if (tablet) 90 else 50)
                         val params: FrameLayout.LayoutParams
                         if (tablet) {
-                            params = FrameLayout.LayoutParams(-1, heightPx)
+                            params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx)
                         } else {
                             // On phones the container is cleared and its visibility re-evaluated
                             // before the view is set up.
                             manager.listener?.onContainerReady()
                             params = FrameLayout.LayoutParams(320, 50)
                         }
-                        // 17 is Gravity.CENTER.
-                        params.gravity = 17
+                        params.gravity = Gravity.CENTER
                         appLovinAdView.setLayoutParams(params)
                         appLovinAdView.setAdLoadListener(AppLovinLoadListener(manager))
                         appLovinAdView.setAdClickListener(AppLovinClickListener(manager))

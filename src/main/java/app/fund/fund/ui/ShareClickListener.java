@@ -39,7 +39,7 @@ public final class ShareClickListener implements View.OnClickListener {
         final ComponentName[] components = new ComponentName[]{new ComponentName(activity, BrowserActivity.class)};
         // Only on API 24 and above is the share intent wrapped in a chooser carrying this
         // activity's component array. Older versions start it directly.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             logAndStartActivity(activity,
                     Intent.createChooser(shareIntent, (CharSequence) null)
                             .putExtra(StringDecoder.decode(-113101916268791L), components));

@@ -40,6 +40,7 @@ import check.fund.finances.finances.wealth.PrefsStore
 import com.google.android.material.button.MaterialButton
 import com.huxq17.download.Pump
 import com.huxq17.download.core.DownloadInfo
+import com.huxq17.download.core.DownloadInfo.Status
 import com.huxq17.download.core.DownloadListener
 import com.huxq17.download.core.connection.OkHttpDownloadConnection
 import com.huxq17.download.utils.LogUtil
@@ -232,9 +233,8 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
 
         override fun onClick(v: View) {
             if (v === itemView.findViewById<View>(WealthR.id.dl_status)) {
-                // branches follow the declaration order of DownloadInfo.Status
-                when (status.ordinal) {
-                    0 -> {
+                when (status) {
+                    Status.STOPPED -> {
                         // A proxied client is asked for only when the proxy mode is AUTO and the
                         // local VPN is not already running.
                         val globalProxyEnabled =
@@ -256,10 +256,10 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
                         Pump.newRequest(currentInfo().url, currentInfo().filePath)
                             .setId(currentInfo().id).submit()
                     }
-                    1 -> {}
-                    2 -> Pump.pause(currentInfo().id)
-                    4, 5 -> Pump.resume(currentInfo().id)
-                    6 -> {
+                    Status.WAIT -> {}
+                    Status.RUNNING -> Pump.pause(currentInfo().id)
+                    Status.PAUSED, Status.FAILED -> Pump.resume(currentInfo().id)
+                    Status.FINISHED -> {
                         val path = currentInfo().filePath
                         val intent = Intent()
                         intent.action = StringLookup.decode(-188113520093431L)
@@ -336,37 +336,37 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
             this.status = status
             itemView.findViewById<TextView>(WealthR.id.dl_name).text = info.name
             itemView.findViewById<TextView>(WealthR.id.dl_name).isSelected = true
-            // The speed text stays at its default for every status except ordinal 2, where the
-            // live speed is shown.
+            // The speed text stays at its default for every status except RUNNING, where the live
+            // speed is shown.
             var speed = StringLookup.decode(-188482887280887L)
             val progress = info.progress
             itemView.findViewById<ProgressBar>(WealthR.id.dl_progress).progress = progress
-            // button label per DownloadInfo.Status, in declaration order
-            when (status.ordinal) {
-                0 -> itemView.findViewById<MaterialButton>(WealthR.id.dl_status).text =
+            // button label per DownloadInfo.Status
+            when (status) {
+                Status.STOPPED -> itemView.findViewById<MaterialButton>(WealthR.id.dl_status).text =
                     itemView.context.getString(R.string.a)
-                1 ->
+                Status.WAIT ->
                     itemView.findViewById<MaterialButton>(
                         WealthR.id.dl_status
                     ).text = itemView.context.getString(R.string.ph)
-                2 -> {
+                Status.RUNNING -> {
                     itemView.findViewById<MaterialButton>(WealthR.id.dl_status).text =
                         itemView.context.getString(R.string.m2)
                     speed = info.speed
                 }
-                3 ->
+                Status.PAUSING ->
                     itemView.findViewById<MaterialButton>(
                         WealthR.id.dl_status
                     ).text = itemView.context.getString(R.string.m3)
-                4 ->
+                Status.PAUSED ->
                     itemView.findViewById<MaterialButton>(
                         WealthR.id.dl_status
                     ).text = itemView.context.getString(R.string.dg)
-                5 -> itemView.findViewById<MaterialButton>(WealthR.id.dl_status).text =
+                Status.FAILED -> itemView.findViewById<MaterialButton>(WealthR.id.dl_status).text =
                     itemView.context.getString(R.string.ov)
-                6 -> itemView.findViewById<MaterialButton>(WealthR.id.dl_status).text =
+                Status.FINISHED -> itemView.findViewById<MaterialButton>(WealthR.id.dl_status).text =
                     itemView.context.getString(R.string.at)
-                7 -> itemView.findViewById<MaterialButton>(WealthR.id.dl_status).text =
+                Status.DELETED -> itemView.findViewById<MaterialButton>(WealthR.id.dl_status).text =
                     itemView.context.getString(R.string.dp)
                 else -> {}
             }

@@ -80,7 +80,7 @@ class DownloadActivityFromNotification : AppCompatActivity(), SearchView.OnQuery
 	var adapter: DownloadAdapter? = null
 	private val holderInfoMap = HashMap<DownloadViewHolder, DownloadInfo>()
 	override fun onBackPressed() {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			finishAfterTransition()
 		} else {
 			finish()
@@ -268,7 +268,7 @@ class DownloadActivityFromNotification : AppCompatActivity(), SearchView.OnQuery
 								).show()
 							}
 						} else {
-							if (Build.VERSION.SDK_INT >= 24) {
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 								val fileUri: Uri = FileProvider.getUriForFile(
 									v.context,
 									"com.simontok.browser.vpn.proxy.stack.fileprovider",
@@ -354,7 +354,7 @@ class DownloadActivityFromNotification : AppCompatActivity(), SearchView.OnQuery
 
 				DownloadInfo.Status.FINISHED -> {
 					(itemView.findViewById<View>(id.dl_status) as MaterialButton).setVisibility(View.VISIBLE)
-					if (Build.VERSION.SDK_INT > 19) {
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 						(itemView.findViewById<View>(id.dl_status) as MaterialButton).text =
 							itemView.context.getString(R.string.hf)
 					} else {

@@ -31,8 +31,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         // Throws before any button check, so a null adapter fails even on a negative or neutral
         // click.
         Objects.requireNonNull(adapter2);
-        // -1 is the positive dialog button
-        if (i == -1) {
+        if (i == DialogInterface.BUTTON_POSITIVE) {
             // The settings flag picks the downloader; both paths receive the same seven arguments
             // in the same order.
             if (adapter2.this$0.settings.isPrimaryDownloaderEnabled()) {
