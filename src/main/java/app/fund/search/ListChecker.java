@@ -13,8 +13,8 @@ public final class ListChecker implements io.reactivex.functions.Function {
     public static final ListChecker INSTANCE = new ListChecker();
 
     @Override
-    public final Object apply(Object given0) {
-        List list = (List) given0;
+    public final Object apply(Object input) {
+        List list = (List) input;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, wealth.salary(-745571805431L));
         return kotlin.Unit.INSTANCE;
     }

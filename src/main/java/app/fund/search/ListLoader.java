@@ -11,10 +11,10 @@ public final class ListLoader implements io.reactivex.ObservableTransformer {
     public final io.reactivex.Observable stream;
 
     @Override
-    public final ObservableSource apply(io.reactivex.Observable given0) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(given0, StringLookup.fund.fund.wealth.salary(-436334160119L));
-        return given0.join(stream,
-                new PairWindowMapper(given0),
+    public final ObservableSource apply(io.reactivex.Observable upstream) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(upstream, StringLookup.fund.fund.wealth.salary(-436334160119L));
+        return upstream.join(stream,
+                new PairWindowMapper(upstream),
                 new ListWindowMapper(stream),
                 StateCombiner.INSTANCE);
     }

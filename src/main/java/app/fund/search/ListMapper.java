@@ -13,8 +13,8 @@ public final class ListMapper implements io.reactivex.functions.Function {
     public final io.reactivex.Observable stream;
 
     @Override
-    public final Object apply(Object given0) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) given0, wealth.salary(-732686903543L));
+    public final Object apply(Object input) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) input, wealth.salary(-732686903543L));
         return stream.map(ListChecker.INSTANCE);
     }
 

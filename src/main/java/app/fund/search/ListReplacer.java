@@ -13,8 +13,8 @@ public final class ListReplacer implements io.reactivex.functions.Consumer {
     public final ListAdapter adapter;
 
     @Override
-    public final void accept(Object given0) {
-        List list = (List) given0;
+    public final void accept(Object input) {
+        List list = (List) input;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, wealth.salary(-1106349058295L));
         adapter.allItems.clear();
         adapter.allItems.addAll(list);

@@ -12,8 +12,8 @@ public final class ListResetter implements io.reactivex.functions.Function {
     public static final ListResetter INSTANCE = new ListResetter();
 
     @Override
-    public final Object apply(Object given0) {
-        List list = (List) given0;
+    public final Object apply(Object input) {
+        List list = (List) input;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, wealth.salary(-303190173943L));
         return kotlin.Unit.INSTANCE;
     }

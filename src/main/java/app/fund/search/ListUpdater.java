@@ -11,8 +11,8 @@ public final class ListUpdater implements io.reactivex.functions.Consumer {
     public final ListAdapter adapter;
 
     @Override
-    public final void accept(Object given0) {
-        List list = (List) given0;
+    public final void accept(Object input) {
+        List list = (List) input;
         if (list == null) {
             adapter.notifyDataSetChanged();
         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(list, adapter.items)) {

@@ -13,8 +13,8 @@ public final class SearchFactory implements io.reactivex.functions.Function {
     public final ListAdapter adapter;
 
     @Override
-    public final Object apply(Object given0) {
-        String s = (String) given0;
+    public final Object apply(Object input) {
+        String s = (String) input;
         Objects.requireNonNull(adapter);
         SearchCallable callable = new SearchCallable(adapter, s);
         // Wrapping the callable defers the work until subscription; switchMap upstream drops the

@@ -11,8 +11,8 @@ public final class StateChecker implements io.reactivex.functions.Function {
     public static final StateChecker INSTANCE = new StateChecker();
 
     @Override
-    public final Object apply(Object given0) {
-        kotlin.Pair pair = (kotlin.Pair) given0;
+    public final Object apply(Object input) {
+        kotlin.Pair pair = (kotlin.Pair) input;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, wealth.salary(-694032197879L));
         return kotlin.Unit.INSTANCE;
     }

@@ -13,9 +13,9 @@ public final class StateCombiner implements io.reactivex.functions.BiFunction {
     public static final StateCombiner INSTANCE = new StateCombiner();
 
     @Override
-    public final Object apply(Object given0, Object given1) {
-        kotlin.Pair pair = (kotlin.Pair) given0;
-        List list = (List) given1;
+    public final Object apply(Object first, Object second) {
+        kotlin.Pair pair = (kotlin.Pair) first;
+        List list = (List) second;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, wealth.salary(-277420370167L));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, wealth.salary(-449219062007L));
         List check = (List) pair.getFirst();

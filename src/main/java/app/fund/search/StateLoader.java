@@ -8,12 +8,12 @@ public final class StateLoader implements io.reactivex.ObservableTransformer {
 
     // Local matches are joined with the repository results, then with the search source results.
     @Override
-    public final ObservableSource apply(io.reactivex.Observable given0) {
+    public final ObservableSource apply(io.reactivex.Observable upstream) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, StringLookup.fund.fund.wealth.salary(-487873767671L));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(given0, StringLookup.fund.fund.wealth.salary(-45492136183L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(upstream, StringLookup.fund.fund.wealth.salary(-45492136183L));
         app.fund.fund.search.provider.SearchSource searchSource = adapter.searchSource;
         // switchMap drops the provider results for the previous query once a new query arrives.
-        io.reactivex.Observable searched = given0.switchMapSingle((io.reactivex.functions.Function<String, io.reactivex.Single>) (given0x) -> searchSource.search(given0x));
+        io.reactivex.Observable searched = upstream.switchMapSingle((io.reactivex.functions.Function<String, io.reactivex.Single>) (query) -> searchSource.search(query));
         io.reactivex.Scheduler scheduler = adapter.scheduler;
         if (scheduler == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringLookup.fund.fund.wealth.salary(-3245242771703L));
@@ -26,7 +26,7 @@ public final class StateLoader implements io.reactivex.ObservableTransformer {
         io.reactivex.Observable suggestions = searchedInBackground.onErrorReturnItem(emptyList).share();
         // Local matches for each query; a failure also turns into an empty list, so a local error
         // never ends the combined output.
-        io.reactivex.Observable localMatches = given0.switchMap(new SearchFactory(adapter))
+        io.reactivex.Observable localMatches = upstream.switchMap(new SearchFactory(adapter))
                 .subscribeOn(adapter.localScheduler())
                 .onErrorReturnItem(emptyList)
                 .share();
@@ -35,7 +35,7 @@ public final class StateLoader implements io.reactivex.ObservableTransformer {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringLookup.fund.fund.wealth.salary(-3056264210679L));
             throw null;
         }
-        io.reactivex.Observable stored = given0.switchMapSingle((io.reactivex.functions.Function<String, io.reactivex.Single>) (given0x) -> repository.find(given0x))
+        io.reactivex.Observable stored = upstream.switchMapSingle((io.reactivex.functions.Function<String, io.reactivex.Single>) (query) -> repository.find(query))
                 .subscribeOn(adapter.localScheduler());
         // Starting with an empty list means the join can emit before the repository returns its
         // first result.

@@ -19,7 +19,7 @@ public final class FetchFailureTask implements Runnable {
     @Override
     public final void run() {
         // onSuccess(null) always comes before onError, so callbacks must accept a null result.
-        request.this$0.callback.onSuccess(null);
-        request.this$0.callback.onError(exception.toString());
+        request.fetcher.callback.onSuccess(null);
+        request.fetcher.callback.onError(exception.toString());
     }
 }

@@ -46,11 +46,11 @@ public class UrlFetcher {
 
     /** One fetch in flight; its failure goes to the callback through FetchFailureTask. */
     public static final class Request implements Callback {
-        public final UrlFetcher this$0;
+        public final UrlFetcher fetcher;
         private final Handler main = new Handler(Looper.getMainLooper());
 
         public Request(UrlFetcher fetcher) {
-            this.this$0 = fetcher;
+            this.fetcher = fetcher;
         }
 
         @Override
@@ -66,8 +66,8 @@ public class UrlFetcher {
                 }
                 String text = body.string();
                 main.post(() -> {
-                    this$0.callback.onProgress(100);
-                    this$0.callback.onSuccess(text);
+                    fetcher.callback.onProgress(100);
+                    fetcher.callback.onSuccess(text);
                 });
             } catch (IOException error) {
                 onFailure(call, error);

@@ -18,11 +18,10 @@ public final class AllowListEnabledPredicate implements io.reactivex.functions.P
      */
     @Override
     public final boolean test(Object obj) {
-        BloomFilterAdBlocker this$0 = this.controller;
         Host it = (Host) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // The item itself is not inspected; the outcome depends only on the controller.
-        return this$0.logger.isEnabled();
+        return controller.logger.isEnabled();
     }
 }

@@ -21,10 +21,9 @@ public final class AllowListResultMapper implements io.reactivex.functions.Funct
 
     @Override
     public final Object apply(Object obj) {
-        BloomFilterAdBlocker this$0 = this.controller;
         app.fund.fund.fetch.Result it = (app.fund.fund.fetch.Result) obj;
         // These checks fail at once when the captured controller or the incoming result is null.
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // A Success result is turned into a value wrapping its item list; a null list fails here
         // with "item is null" instead of further along.
@@ -39,7 +38,7 @@ public final class AllowListResultMapper implements io.reactivex.functions.Funct
             // A Failure result yields an operator built from fixed shared instances, with
             // LoadErrorAction holding both the controller and this result.
             io.reactivex.internal.operators.maybe.MaybeEmpty source = io.reactivex.internal.operators.maybe.MaybeEmpty.INSTANCE;
-            LoadErrorAction errorAction = new LoadErrorAction(this$0, it);
+            LoadErrorAction errorAction = new LoadErrorAction(controller, it);
             io.reactivex.functions.Consumer consumer = io.reactivex.internal.functions.Functions.emptyConsumer();
             io.reactivex.functions.Action action = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
             return new io.reactivex.internal.operators.maybe.MaybePeek<>(source, consumer, consumer, consumer, errorAction, action, action);

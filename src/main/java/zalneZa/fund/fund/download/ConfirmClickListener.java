@@ -34,11 +34,11 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         if (i == DialogInterface.BUTTON_POSITIVE) {
             // The settings flag picks the downloader; both paths receive the same seven arguments
             // in the same order.
-            if (adapter2.this$0.settings.isPrimaryDownloaderEnabled()) {
-                DownloadPrompt prompt = adapter2.this$0;
+            if (adapter2.prompt.settings.isPrimaryDownloaderEnabled()) {
+                DownloadPrompt prompt = adapter2.prompt;
                 prompt.downloader.startPrimaryDownload(prompt.activity, prompt.settings, filePath, url, userAgent, contentDisposition, mimeType);
             } else {
-                DownloadPrompt prompt = adapter2.this$0;
+                DownloadPrompt prompt = adapter2.prompt;
                 prompt.downloader.startFallbackDownload(prompt.activity, prompt.settings, filePath, url, userAgent, contentDisposition, mimeType);
             }
         }

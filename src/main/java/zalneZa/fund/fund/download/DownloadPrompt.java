@@ -69,10 +69,10 @@ public final class DownloadPrompt {
 
     /** What the prompt's buttons hand on to: the prompt itself. */
     public static final class Adapter {
-        public final DownloadPrompt this$0;
+        public final DownloadPrompt prompt;
 
         public Adapter(DownloadPrompt prompt) {
-            this.this$0 = prompt;
+            this.prompt = prompt;
         }
     }
 }

@@ -17,12 +17,11 @@ public final class AllowListAddMapper implements io.reactivex.functions.Function
 
     @Override
     public final Object apply(Object obj) {
-        AllowListFilter this$0 = this.filter;
         Boolean it = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(filter, "this$0");
         Intrinsics.checkNotNullParameter(hostName, "$host");
         Intrinsics.checkNotNullParameter(it, "it");
         // Inserts an item for the host only when the flag is true.
-        return it.booleanValue() ? this$0.dao.insert(new app.fund.fund.data.session.AllowListItem(hostName, System.currentTimeMillis())) : io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
+        return it.booleanValue() ? filter.dao.insert(new app.fund.fund.data.session.AllowListItem(hostName, System.currentTimeMillis())) : io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
     }
 }

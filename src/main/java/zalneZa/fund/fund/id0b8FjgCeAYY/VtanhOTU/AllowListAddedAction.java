@@ -12,9 +12,8 @@ public final class AllowListAddedAction implements io.reactivex.functions.Action
 
     @Override
     public final void run() {
-        AllowListFilter this$0 = this.filter;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(filter, "this$0");
         // Runs after insertion completes, and only logs; the filter's hosts stay as they were.
-        this$0.logger.log("SessionAllowListModel", "whitelist item added to database");
+        filter.logger.log("SessionAllowListModel", "whitelist item added to database");
     }
 }

@@ -18,10 +18,9 @@ public final class AllowListFieldSetter implements io.reactivex.functions.Consum
      */
     @Override
     public final void accept(Object obj) {
-        AllowListFilter this$0 = this.filter;
         HashSet hashSet = (HashSet) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(filter, "this$0");
         Intrinsics.checkNotNullExpressionValue(hashSet, "hashSet");
-        this$0.hosts = hashSet;
+        filter.hosts = hashSet;
     }
 }

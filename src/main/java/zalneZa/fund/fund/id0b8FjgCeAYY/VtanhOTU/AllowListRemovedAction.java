@@ -12,9 +12,8 @@ public final class AllowListRemovedAction implements io.reactivex.functions.Acti
 
     @Override
     public final void run() {
-        AllowListFilter this$0 = this.filter;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(filter, "this$0");
         // Runs after removal completes, and only logs; nothing about the filter changes here.
-        this$0.logger.log("SessionAllowListModel", "whitelist item removed from database");
+        filter.logger.log("SessionAllowListModel", "whitelist item removed from database");
     }
 }
