@@ -25,7 +25,6 @@ import app.check.wealth.Labels;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -66,9 +65,7 @@ public class Utils {
     public static b createMillisEntry(TimeUnit timeUnit, long longValue, String base) {
         // TimeUnit.toMillis clamps to Long.MAX_VALUE or Long.MIN_VALUE on overflow; SECONDS with 2
         // gives 2000.
-        long LongValue = timeUnit.toMillis(longValue);
-        Long timeMillis = (Long) LongValue;
-        return b.a(base, timeMillis);
+        return b.a(base, timeUnit.toMillis(longValue));
     }
 
     /**
@@ -87,10 +84,8 @@ public class Utils {
      * after both checks.
      */
     public static void showTimedDialogs(long firstTime, DialogBuilder dialogBuilder, long time, Activity activity, int position) {
-        String firstLabel = Strings.get(firstTime);
-        Intrinsics.checkNotNullParameter(dialogBuilder, firstLabel);
-        String secondLabel = Strings.get(time);
-        Intrinsics.checkNotNullParameter(activity, secondLabel);
+        Intrinsics.checkNotNullParameter(dialogBuilder, Strings.get(firstTime));
+        Intrinsics.checkNotNullParameter(activity, Strings.get(time));
         dialogBuilder.setPosition(position);
     }
 
@@ -144,8 +139,7 @@ public class Utils {
     }
 
     public static void updateSummary(long firstTime, String timeText, SummaryUpdater summaryUpdater, String newTime) {
-        String label = Strings.get(firstTime);
-        Intrinsics.checkNotNull(timeText, label);
+        Intrinsics.checkNotNull(timeText, Strings.get(firstTime));
         summaryUpdater.updateSummary(newTime);
     }
 
@@ -181,19 +175,14 @@ public class Utils {
      * key1 equals key2 the map holds number2.
      */
     public static void putFourEntries(int number1, HashMap map, String key1, int number2, String key2, int number3, String key3, int number4, String key4) {
-        Integer intValue = number1;
-        map.put(key1, intValue);
-        Integer intValue2 = number2;
-        map.put(key2, intValue2);
-        Integer number3Value = number3;
-        map.put(key3, number3Value);
-        Integer number4Value = number4;
-        map.put(key4, number4Value);
+        map.put(key1, number1);
+        map.put(key2, number2);
+        map.put(key3, number3);
+        map.put(key4, number4);
     }
 
     public static void putConcat(String str1, String str2, v valueCallback, String key) {
-        String url = str1 + str2;
-        valueCallback.b(key, url);
+        valueCallback.b(key, str1 + str2);
     }
 
     public static String appendThree(StringBuilder fullLogMessage, String str1, String str2, String str3) {
@@ -204,14 +193,12 @@ public class Utils {
     }
 
     public static String concatLong(String s, long j) {
-        String concatenatedMessage = s + j;
-        return concatenatedMessage;
+        return s + j;
     }
 
     public static void logWithPrefix(String message, int warningNumber, String logTag) {
         // "code " with 3 gives "code 3".
-        String fullLogMessage = message + warningNumber;
-        zzdw.zze(logTag, fullLogMessage);
+        zzdw.zze(logTag, message + warningNumber);
     }
 
     public static int scaleAndOffset(int progressValue, int stateInfo, int maxWidth, int stateWidth) {
@@ -225,11 +212,8 @@ public class Utils {
         return (xCacheStatus.hashCode() + scale) * xCacheStatusScale;
     }
 
-    public static String formatTimeWithContext(Context contextWeakReference, long formattedTime) {
-        WeakReference<Context> weakContext = new WeakReference<>(contextWeakReference);
-
-        String value = Strings.get(formattedTime);
-        return value;
+    public static String formatTimeWithContext(Context context, long formattedTime) {
+        return Strings.get(formattedTime);
     }
 
     public static String appendLabel(Labels.Entry handler, StringBuilder fullLogMessage) {
@@ -301,14 +285,12 @@ public class Utils {
      */
     public static String concatFragment(String str1, Fragment str2, String message) {
         // The fragment adds the text of its toString().
-        String url = str1 + str2 + message;
-        return url;
+        return str1 + str2 + message;
     }
 
     public static int lengthPlus(String str, int constant) {
         // String.valueOf turns null into "null", so a null str counts as 4; "abc" with 2 gives 5.
-        int length = String.valueOf(str).length();
-        return length + constant;
+        return String.valueOf(str).length() + constant;
     }
 
     public static ErrorWrapper createErrorWrapper(int reasonLength, String reason, int errorCode, Throwable throwable) {
@@ -317,9 +299,7 @@ public class Utils {
         StringBuilder sb = new StringBuilder(reasonLength);
         sb.append(reason);
         sb.append(errorCode);
-        String reasonWithCode = sb.toString();
-
-        return ErrorWrapper.create(reasonWithCode, throwable);
+        return ErrorWrapper.create(sb.toString(), throwable);
     }
 
     public static String concatWithCapacityInt(int capacity, String reasonWithCode, int code) {
@@ -327,8 +307,7 @@ public class Utils {
         StringBuilder messageBuilder = new StringBuilder(capacity);
         messageBuilder.append(reasonWithCode);
         messageBuilder.append(code);
-        String message = messageBuilder.toString();
-        return message;
+        return messageBuilder.toString();
     }
 
     public static String concatWithCapacityLong(int i, String message, long j, String reason) {
@@ -343,15 +322,9 @@ public class Utils {
      * Checks and setup run in this order; each label comes from Strings.get with its numeric key.
      */
     public static void showDialogsByTime(long j, Context context, long duration, AlertDialog dialog1, Context context2, AlertDialog dialog2, long dialogId, AlertDialog dialog3) {
-        String timeMillis = Strings.get(j);
-        Intrinsics.checkNotNull(context, timeMillis);
-
-        String durationMessage = Strings.get(duration);
-        Intrinsics.checkNotNull(dialog1, durationMessage);
-
+        Intrinsics.checkNotNull(context, Strings.get(j));
+        Intrinsics.checkNotNull(dialog1, Strings.get(duration));
         BrowserDialogs.resizeDialog(context2, dialog2);
-
-        String dialogIdMessage = Strings.get(dialogId);
-        Intrinsics.checkNotNull(dialog3, dialogIdMessage);
+        Intrinsics.checkNotNull(dialog3, Strings.get(dialogId));
     }
 }
