@@ -1,5 +1,6 @@
 package lib.check.finances.finances.shape;
 
+import com.google.android.material.shape.EdgeTreatment;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 /** Renamed library class: Material's ShapeAppearanceModel, with the builder's bottom edge as a field. */
@@ -12,7 +13,7 @@ public class ShapeModel {
 
     public static class Builder {
         public final ShapeModel model;
-        public EdgeShape edge;
+        public EdgeTreatment edge;
 
         public Builder(ShapeModel model) {
             this.model = model;

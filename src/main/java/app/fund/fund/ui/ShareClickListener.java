@@ -41,7 +41,7 @@ public final class ShareClickListener implements View.OnClickListener {
         // activity's component array. Older versions start it directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             logAndStartActivity(activity,
-                    Intent.createChooser(shareIntent, (CharSequence) null)
+                    Intent.createChooser(shareIntent, null)
                             .putExtra(StringDecoder.decode(-113101916268791L), components));
         } else {
             logAndStartActivity(activity, shareIntent);

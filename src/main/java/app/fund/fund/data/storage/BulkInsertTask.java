@@ -58,7 +58,7 @@ public final class BulkInsertTask implements io.reactivex.CompletableOnSubscribe
             values.put(StringDecoder.decode(-179609484847351L), value);
             // A failed insert returns -1 rather than throwing, so the loop goes on to the next
             // item.
-            target.insert(table, (String)null, values);
+            target.insert(table, null, values);
         }
 
         emitter.onComplete();

@@ -25,7 +25,7 @@ public final class ClearTableTask implements Callable {
     @Override
     public final Object call() {
         SQLiteDatabase database = helper.getDatabase();
-        database.delete(StringDecoder.decode(-179291657267447L), (String)null, (String[])null);
+        database.delete(StringDecoder.decode(-179291657267447L), null, null);
         database.close();
         return Unit.INSTANCE;
     }

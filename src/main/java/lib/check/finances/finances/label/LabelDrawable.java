@@ -13,9 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.StyleRes;
 
-import lib.check.finances.finances.shape.CornerSize;
-import lib.check.finances.finances.shape.AbsoluteEdgeOffset;
-import lib.check.finances.finances.shape.EdgeShape;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MarkerEdgeTreatment;
+import com.google.android.material.shape.OffsetEdgeTreatment;
+
 import lib.check.finances.finances.shape.ShapeDrawable;
 import lib.check.finances.finances.shape.ShapeModel;
 import lib.check.finances.finances.text.TextHelper;
@@ -74,14 +75,14 @@ public class LabelDrawable extends ShapeDrawable implements TextHelper.Delegate 
     * Example: width 100 and innerSize 10 give halfRange (100 − 14.14) / 2 ≈ 42.9. The edge offset
     * is minus the body shift, clamped to ±42.9 so it stays within the body.
     */
-   public final EdgeShape computeArrowOffset() {
-      double size = (double)innerSize;
+   public final EdgeTreatment computeArrowOffset() {
+      double size = innerSize;
       double sqrt = Math.sqrt(2.0);
-      double width = (double)getBounds().width();
+      double width = getBounds().width();
       float halfRange = (float)(width - sqrt * size) / 2.0F;
       float offset = Math.min(Math.max(-computeClampedOffset(), -halfRange), halfRange);
-      CornerSize cornerSize = new CornerSize(innerSize);
-      return new AbsoluteEdgeOffset(cornerSize, offset);
+      MarkerEdgeTreatment marker = new MarkerEdgeTreatment(innerSize);
+      return new OffsetEdgeTreatment(marker, offset);
    }
 
    // Horizontal shift that keeps the drawable inside the visible window frame
@@ -110,9 +111,9 @@ public class LabelDrawable extends ShapeDrawable implements TextHelper.Delegate 
    public void draw(@NonNull Canvas canvas) {
       canvas.save();
       float clampedOffset = computeClampedOffset();
-      double sizeForDiagonal = (double)this.innerSize;
+      double sizeForDiagonal = this.innerSize;
       double sqrt = Math.sqrt(2.0);
-      double sizeForSide = (double)this.innerSize;
+      double sizeForSide = this.innerSize;
       float sx = this.scaleX;
       float sy = this.scaleY;
       float left = getBounds().left;

@@ -6,18 +6,23 @@ import static org.junit.Assert.assertNotSame;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import com.google.android.material.shape.ShapePath;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import lib.check.finances.finances.shape.AbsoluteEdgeOffset;
 import lib.check.finances.finances.shape.ShapeModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class LabelDrawableTest {
     private static float edgeOffset(LabelDrawable label) {
-        return ((AbsoluteEdgeOffset) label.shapeState.model.appearance.getBottomEdge()).offset;
+        // The marker's path runs from its centre less a side to its centre plus a side, and the
+        // offset edge moves that centre back by the offset.
+        ShapePath path = new ShapePath();
+        label.shapeState.model.appearance.getBottomEdge().getEdgePath(100f, 0f, 1f, path);
+        return -(path.startX + path.endX) / 2;
     }
 
     @Test
