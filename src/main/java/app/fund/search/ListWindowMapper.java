@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Ignores the incoming list's contents and re-runs the held transformer with ResultMapper.
+ * Ignores the incoming list's contents and re-runs the held transformer with ListResetter.
  */
 public final class ListWindowMapper implements io.reactivex.functions.Function {
     public final Observable stream;

@@ -3,7 +3,7 @@ package app.fund.search;
 import java.util.List;
 
 /**
- * Stateless combiner that wraps two lists into a check_2, keeping the order: the first argument
+ * Stateless combiner that wraps two lists into a Pair, keeping the order: the first argument
  * first, the second argument second.
  */
 public final class PairCombiner implements io.reactivex.functions.BiFunction {

@@ -94,12 +94,12 @@ public class AppConfig implements AppConfigHolder, SettingsSource, UserPreferenc
 
     /** The reader's text size step (0 to 5). */
     @Override
-    public int getBonusCode() {
+    public int getTextSizeStep() {
         return preferences.getInt("textSize", 2);
     }
 
     @Override
-    public void setBonusCode(int step) {
+    public void setTextSizeStep(int step) {
         preferences.edit().putInt("textSize", step).apply();
     }
 }

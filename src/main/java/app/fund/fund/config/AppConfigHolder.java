@@ -1,8 +1,8 @@
 package app.fund.fund.config;
 
-/** The user's settings (AppConfig), under the name the reader uses: bonusCode is its text size step. */
+/** The user's settings (AppConfig), under the name the reader uses. */
 public interface AppConfigHolder {
-    int getBonusCode();
+    int getTextSizeStep();
 
-    void setBonusCode(int step);
+    void setTextSizeStep(int step);
 }

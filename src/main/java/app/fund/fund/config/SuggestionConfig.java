@@ -1,5 +1,5 @@
 package app.fund.fund.config;
 
-/** The suggestion setting (CurrencyUnit), under the name the search list uses. */
+/** The suggestion setting (SuggestionSetting), under the name the search list uses. */
 public interface SuggestionConfig extends app.fund.fund.currency.SuggestionSetting {
 }

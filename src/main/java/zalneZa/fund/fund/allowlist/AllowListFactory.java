@@ -5,7 +5,7 @@ import io.reactivex.Scheduler;
 import android.app.Application;
 
 /**
- * Builds an BloomFilterAdBlocker from seven providers: config, allow list source, store, dao, application
+ * Builds a BloomFilterAdBlocker from seven providers: config, allow list source, store, dao, application
  * and two schedulers.
  */
 public final class AllowListFactory implements javax.inject.Provider {

@@ -58,7 +58,7 @@ public final class AppComponent implements Component, AdSettingsHolderAppCompone
     public final Link<ProvidedInstance> providedInstanceProvider;
     public final Link<BloomFilterComponent> bloomFilterComponentProvider;
     public final Link<AppPreferences> appPreferencesProvider;
-    public final Link<PreferencesConfig> salaryConfigProvider;
+    public final Link<PreferencesConfig> preferencesConfigProvider;
     public final Link<DatabaseHelper> databaseHelperProvider;
     public final Link<AllowListStore> allowListStoreProvider;
     public final Link<AllowListDao> allowListDaoProvider;
@@ -96,7 +96,7 @@ public final class AppComponent implements Component, AdSettingsHolderAppCompone
         bloomFilterComponentProvider = new Link<>(BloomFilterFactory.InstanceHolder.INSTANCE, true);
         appPreferencesProvider = new Link<>(
                 new zalneZa.fund.fund.gfCTsam6mCMHpS3WkxUgz.PreferencesFactory(sharedPreferencesProvider), true);
-        salaryConfigProvider = new Link<>(new PreferencesConfigFactory(sharedPreferencesProvider, new Link<>(appConfigProvider, false)), true);
+        preferencesConfigProvider = new Link<>(new PreferencesConfigFactory(sharedPreferencesProvider, new Link<>(appConfigProvider, false)), true);
         databaseHelperProvider = new Link<>(new DatabaseHelperProvider(applicationProvider), false);
         allowListStoreProvider = new Link<>(new app.fund.fund.data.storage.PreferencesProvider(preferencesProvider), true);
         allowListDaoProvider = new Link<>(() -> new AllowListDao(databaseHelperProvider.get()), true);

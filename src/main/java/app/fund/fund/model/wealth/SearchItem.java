@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.fund.fund.model.Item;
 
-/** A page as the suggestion list sees it: its name and its URL (url). Equal by both. */
+/** A page as the suggestion list sees it: its name and its URL. Equal by both. */
 public final class SearchItem implements Item {
     public final String name;
     public final String url;

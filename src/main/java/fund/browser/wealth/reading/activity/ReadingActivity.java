@@ -48,7 +48,7 @@ public class ReadingActivity extends AppCompatActivity {
         mTitle = findViewById(R.id.reading_title);
         mBody = findViewById(R.id.reading_body);
         appConfig = ((AppComponent) AdSettingsProvider.get(this)).appConfigProvider.get();
-        fontSizeIndex = appConfig.getBonusCode();
+        fontSizeIndex = appConfig.getTextSizeStep();
         String title = getIntent().getStringExtra(EXTRA_TITLE);
         mTitle.setText(title == null ? "" : title);
         String given = getIntent().getStringExtra(EXTRA_TEXT);

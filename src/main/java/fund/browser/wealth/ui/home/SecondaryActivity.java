@@ -23,7 +23,7 @@ import app.fund.fund.ads.AppInfo;
 import zalneZa.fund.fund.network.AppComponent;
 
 public class SecondaryActivity extends AppCompatActivity {
-    public AppConfig salaryInfo;
+    public AppConfig appConfig;
     public String htmlContent; // To hold the HTML content
 
     @Override
@@ -46,7 +46,7 @@ public class SecondaryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         AppComponent component = (AppComponent) AdSettingsProvider.get(this);
-        salaryInfo = component.appConfigProvider.get();
+        appConfig = component.appConfigProvider.get();
 
         setContentView(com.simontok.browser.vpn.proxy.stack.R.layout.a6);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -56,10 +56,10 @@ public class SecondaryActivity extends AppCompatActivity {
             // The order of checks decides which drawable is used. A theme above 1 always gets k2.
             // A theme of exactly 1 outside PRIMARY gets k4. A theme of 0 leaves the choice to the
             // app theme alone.
-            if (salaryInfo.getAppTheme().equals(AppTheme.PRIMARY) || theme > 1) {
+            if (appConfig.getAppTheme().equals(AppTheme.PRIMARY) || theme > 1) {
                 getSupportActionBar().setBackgroundDrawable(ContextCompat.getDrawable(this,
                         com.simontok.browser.vpn.proxy.stack.R.drawable.k2));
-            } else if (salaryInfo.getAppTheme().equals(AppTheme.SECONDARY) || theme > 0) {
+            } else if (appConfig.getAppTheme().equals(AppTheme.SECONDARY) || theme > 0) {
                 getSupportActionBar().setBackgroundDrawable(ContextCompat.getDrawable(this,
                         com.simontok.browser.vpn.proxy.stack.R.drawable.k4));
             } else {

@@ -59,6 +59,6 @@ public final class FontSizeListener implements DialogInterface.OnClickListener {
 		Objects.requireNonNull(appConfig);
 		// Stores the raw seek bar step, not the size in sp, so the size is worked out again from
 		// the step.
-		appConfig.setBonusCode(progressBar.getProgress());
+		appConfig.setTextSizeStep(progressBar.getProgress());
 	}
 }

@@ -52,7 +52,7 @@ public class ReadingActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(26f * activity.getResources().getDisplayMetrics().scaledDensity, activity.mBody.getTextSize(), 0.01f);
-        assertEquals(4, activity.appConfig.getBonusCode());
+        assertEquals(4, activity.appConfig.getTextSizeStep());
     }
 
     @Test
