@@ -3,7 +3,6 @@ package lib.root.fund;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import lib.fund.fund.fund.Strings;
 import lib.root.fund.salary.RootLog;
 
 import java.io.File;
@@ -54,7 +53,7 @@ public class RootDetector {
         // Every directory is checked, and one hit is enough to return true. An empty path list
         // yields false.
         for (String pathDir : BinaryPaths.getPaths()) {
-            String wish = Strings.concat(pathDir, filename);
+            String wish = pathDir + filename;
             File f = new File(pathDir, filename);
             boolean fileExists = f.exists();
             if (fileExists) {
