@@ -116,22 +116,21 @@ public class AdMediationManager {
         callback = callbackListener;
 
         // Check whether the installer is one of the listed installer packages
-        WeakReference<Activity> wrA = new WeakReference<>(hostActivity);
-        boolean bX = false;
-        Activity aX = wrA.get();
+        boolean fromStore = false;
+        Activity activity = activityRef.get();
 
-        if (aX != null) {
-            String[] sa = new String[2];
-            sa[0] = StringTable.lookup(-229113277901047L);
-            sa[1] = StringTable.lookup(-228752500648183L);
-            ArrayList<String> av = new ArrayList<>(Arrays.asList(sa));
-            Context ctx = wrA.get();
-            String s0 = ctx.getPackageManager().getInstallerPackageName(ctx.getPackageName());
-            if (s0 != null) {
-                bX = av.contains(s0);
+        if (activity != null) {
+            String[] installers = new String[2];
+            installers[0] = StringTable.lookup(-229113277901047L);
+            installers[1] = StringTable.lookup(-228752500648183L);
+            ArrayList<String> storeInstallers = new ArrayList<>(Arrays.asList(installers));
+            Context ctx = activityRef.get();
+            String installer = ctx.getPackageManager().getInstallerPackageName(ctx.getPackageName());
+            if (installer != null) {
+                fromStore = storeInstallers.contains(installer);
             }
         }
-        installedFromStore = bX;
+        installedFromStore = fromStore;
     }
 
     /**
@@ -189,9 +188,6 @@ public class AdMediationManager {
 
             @Override public void onAdShowedFullScreenContent() { // Ad showed fullscreen content.
                 admobInterstitial = null;
-
-                String s7 = tag;
-                String s1 = StringTable.lookup(-223839058061559L);
             }
         };
 
@@ -202,7 +198,6 @@ public class AdMediationManager {
                 String.format(Locale.ENGLISH, StringTable.lookup(-223989381916919L),
                         aD.getDomain(), Integer.valueOf(aD.getCode()), aD.getMessage());
 
-                String s9 = tag;
                 // A no-fill (code 0 with the no-fill text) only sets noFillFlag and does not call
                 // onAdFailed. Every other error is reported as failure 0.
                 if (aD.getCode() == 0 && aD.getMessage().contains(noFillMessage)) {
@@ -223,7 +218,6 @@ public class AdMediationManager {
                 // The content callback is attached as soon as the ad arrives, so dismiss handling
                 // is in place before any show.
                 admobInterstitial = interAd;
-                String s4 = StringTable.lookup(-223899187603703L);
                 admobInterstitial.setFullScreenContentCallback(fullScreenCallback);
             }
         };
@@ -239,33 +233,33 @@ public class AdMediationManager {
         if (pendingReload) pendingReload = false;
 
         String unitId;
-        String s0;
+        String storedId;
         // Only store installs draw from the stored id list; any other install always uses the
         // fixed id below.
         if (installedFromStore) {
             Context ctx = activityRef.get();
-            String s6 = CommonUtils.getPrefKey(ctx, -220355839584503L);
-            s0 = StringTable.lookup(-233558569052407L);
+            String key = CommonUtils.getPrefKey(ctx, -220355839584503L);
+            storedId = StringTable.lookup(-233558569052407L);
 
-            String s3 = PrefsStore.readString(ctx, s6);
-            ArrayList<String> al1 = s3.length() > 0 ? new Gson().fromJson(s3, new StringListType().getType()) : new ArrayList<>();
+            String stored = PrefsStore.readString(ctx, key);
+            ArrayList<String> ids = stored.length() > 0 ? new Gson().fromJson(stored, new StringListType().getType()) : new ArrayList<>();
 
             // Picks a random stored unit id; Math.random() is in [0,1), so the index stays in
             // [0,size). For example, size 3 and 0.7 give 2.1, which truncates to index 2.
-            if (al1.size() > 0) {
-                double d = Math.random();
-                double size1 = al1.size();
-                double idx = d * size1;
-                s0 = al1.get((int) idx);
+            if (ids.size() > 0) {
+                double random = Math.random();
+                double size = ids.size();
+                double idx = random * size;
+                storedId = ids.get((int) idx);
                 // The chosen id is removed and the shorter list saved, so repeated loads rotate
                 // through the ids. The last remaining id is never removed, so the list never
                 // becomes empty from here.
-                if (al1.size() > 1) {
-                    al1.remove(s0);
-                    PrefsStore.writeList(ctx, s6, al1);
+                if (ids.size() > 1) {
+                    ids.remove(storedId);
+                    PrefsStore.writeList(ctx, key, ids);
                 }
             }
-            unitId = s0;
+            unitId = storedId;
         } else {
             unitId = StringTable.lookup(-220385904355575L);
         }
@@ -346,10 +340,6 @@ public class AdMediationManager {
             // show that will not happen.
             if (callback != null) callback.onAdClosed();
         }
-
-        String s1 = StringTable.lookup(-221335092127991L);
-        int current = AdCounter.showCount;
-        String s2 = StringTable.lookup(-221395221670135L);
     }
 
     // -------------------------------------------------------------------------
@@ -498,29 +488,29 @@ public class AdMediationManager {
         if (activityRef.get() == null) return;
         Context ctx = activityRef.get();
         String unitId;
-        String s0;
-        String s6 = CommonUtils.getPrefKey(ctx, -219969292527863L);
-        s0 = StringTable.lookup(-233558569052407L);
-        String s3 = PrefsStore.readString(ctx, s6);
-        ArrayList<String> list;
-        if (s3.length() > 0) {
-            list = new Gson().fromJson(s3, new StringListType().getType());
+        String storedId;
+        String key = CommonUtils.getPrefKey(ctx, -219969292527863L);
+        storedId = StringTable.lookup(-233558569052407L);
+        String stored = PrefsStore.readString(ctx, key);
+        ArrayList<String> ids;
+        if (stored.length() > 0) {
+            ids = new Gson().fromJson(stored, new StringListType().getType());
         }
         else {
-            list = new ArrayList<>();
+            ids = new ArrayList<>();
         }
 
-        if (list.size() > 0) {
-            double d = Math.random();
-            double size1 = list.size();
-            double idx = d * size1;
-            s0 = list.get((int) idx);
-            if (list.size() > 1) {
-                list.remove(s0);
-                PrefsStore.writeList(ctx, s6, list);
+        if (ids.size() > 0) {
+            double random = Math.random();
+            double size = ids.size();
+            double idx = random * size;
+            storedId = ids.get((int) idx);
+            if (ids.size() > 1) {
+                ids.remove(storedId);
+                PrefsStore.writeList(ctx, key, ids);
             }
         }
-        unitId = s0;
+        unitId = storedId;
 
         // Error code 1 identifies Facebook failures to the callback. The codes are 0 AdMob, 1
         // Facebook, 2 MAX, 3 AppLovin and 4 StartApp.
@@ -549,32 +539,23 @@ public class AdMediationManager {
 
             @Override
             public void onAdLoaded(com.facebook.ads.Ad ad) {
-
-                String s4 = StringTable.lookup(-222786791074039L);
             }
 
             @Override
             public void onAdClicked(com.facebook.ads.Ad ad) {
-
-                String s7 = StringTable.lookup(-222421718853879L);
             }
 
             @Override
             public void onLoggingImpression(com.facebook.ads.Ad ad) {
-
-                String s4 = StringTable.lookup(-222451783624951L);
             }
 
             @Override
             public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
-
-                String s4 = StringTable.lookup(-223237762640119L);
             }
 
             @Override
             public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
 
-                String s7 = StringTable.lookup(-223396676430071L);
                 if (callback != null) callback.onAdClosed();
 
                 if (autoReload) {
@@ -596,23 +577,22 @@ public class AdMediationManager {
         Context ctx = activityRef.get();
         String adUnitId;
         String defaultId;
-        String s2 = CommonUtils.getPrefKey(ctx, -219990767364343L);
+        String key = CommonUtils.getPrefKey(ctx, -219990767364343L);
         defaultId = StringTable.lookup(-233558569052407L);
-        String s3 = PrefsStore.readString(ctx, s2);
-        ArrayList<String> adIds = s3.length() > 0
-                ? new Gson().fromJson(s3, new StringListType().getType())
+        String stored = PrefsStore.readString(ctx, key);
+        ArrayList<String> adIds = stored.length() > 0
+                ? new Gson().fromJson(stored, new StringListType().getType())
                 : new ArrayList<>();
 
         if (adIds.size() > 0) {
-            double randomValue = Math.random();
-            double listSize = adIds.size();
-            double idx = randomValue * listSize;
+            double random = Math.random();
+            double size = adIds.size();
+            double idx = random * size;
             defaultId = adIds.get((int) idx);
 
             if (adIds.size() > 1) {
-                String selected = defaultId;
-                adIds.remove(selected);
-                PrefsStore.writeList(ctx, s2, adIds);
+                adIds.remove(defaultId);
+                PrefsStore.writeList(ctx, key, adIds);
             }
         }
 
