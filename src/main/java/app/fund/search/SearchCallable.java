@@ -17,9 +17,8 @@ public final class SearchCallable implements Callable {
     // duplicates are dropped and the result is capped.
     @Override
     public final Object call() {
-        String s = query;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, wealth.salary(-1213723240695L));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, wealth.salary(-1183658469623L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, wealth.salary(-1183658469623L));
         app.fund.fund.config.SuggestionConfig config = adapter.config;
         if (config == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(wealth.salary(-3571660286199L));
@@ -27,42 +26,38 @@ public final class SearchCallable implements Callable {
         }
         // Result cap is the suggestion count plus three; for example, a value of 5 keeps at most 8
         // items.
-        int i = config.getSuggestionCount().count + 3;
-        Iterable allItems = adapter.allItems;
-        ArrayList list = new ArrayList<>();
-        for (Object element : allItems) {
-            Object given = element;
-            String s1 = ((app.fund.fund.model.wealth.SearchItem) given).name;
+        int limit = config.getSuggestionCount().count + 3;
+        ArrayList byName = new ArrayList<>();
+        for (Object element : adapter.allItems) {
+            String name = ((app.fund.fund.model.wealth.SearchItem) element).name;
             // Names are lowercased with the device default locale, so matching depends on that
             // locale while the query is used as given.
             Locale locale = Locale.getDefault();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, wealth.salary(-1291032652023L));
-            String s2 = s1.toLowerCase(locale);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s2, wealth.salary(-1372637030647L));
-            if (kotlin.text.StringsKt.startsWith(s2, s, false)) {
-                list.add(element);
+            String lowerName = name.toLowerCase(locale);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerName, wealth.salary(-1372637030647L));
+            if (kotlin.text.StringsKt.startsWith(lowerName, query, false)) {
+                byName.add(element);
             }
         }
-        Iterable allItems1 = adapter.allItems;
-        ArrayList list1 = new ArrayList<>();
-        for (Object element : allItems1) {
-            Object given = element;
-            if (kotlin.text.StringsKt.contains(((app.fund.fund.model.wealth.SearchItem) given).url, s, false)) {
-                list1.add(element);
+        ArrayList byUrl = new ArrayList<>();
+        for (Object element : adapter.allItems) {
+            if (kotlin.text.StringsKt.contains(((app.fund.fund.model.wealth.SearchItem) element).url, query, false)) {
+                byUrl.add(element);
             }
         }
         // Name matches are placed before second-field matches; an item found both ways first
         // appears in the name position.
-        List list2 = kotlin.collections.CollectionsKt.plus(list, list1);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "<this>");
+        List both = kotlin.collections.CollectionsKt.plus(byName, byUrl);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(both, "<this>");
         // The set built from the combined list drops duplicates before the cap is applied, so
         // repeated items do not use up result slots.
-        return kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableSet(list2)), i);
+        return kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableSet(both)), limit);
     }
 
-    public SearchCallable(ListAdapter adapter, String s) {
+    public SearchCallable(ListAdapter adapter, String query) {
         this.adapter = adapter;
-        query = s;
+        this.query = query;
     }
 
 }

@@ -18,9 +18,9 @@ public final class StateCombiner implements io.reactivex.functions.BiFunction {
         List list = (List) second;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, wealth.salary(-277420370167L));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, wealth.salary(-449219062007L));
-        List check = (List) pair.getFirst();
-        List list1 = (List) pair.getSecond();
-        return new kotlin.Triple<>(check, list1, list);
+        List firstList = (List) pair.getFirst();
+        List secondList = (List) pair.getSecond();
+        return new kotlin.Triple<>(firstList, secondList, list);
     }
 
 }

@@ -35,42 +35,41 @@ public final class IconListMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        DownloadGroupItem downloadGroupItem = this.group;
         Intrinsics.checkNotNullParameter(pageBuilder, StringDecoder.decode(-203377833863415L));
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode(-203347769092343L));
         List items = PrefsStore.toItemList(list);
         // The list is pre-sized from the item count, with 10 used when the count is not known.
-        ArrayList arrayList2 = new ArrayList<>(PrefsStore.collectionSizeOrDefault(items, 10));
-        for (DownloadItem downloadLinkItem : (ArrayList<DownloadItem>) items) {
-            Intrinsics.checkNotNullExpressionValue(downloadLinkItem, StringDecoder.decode(-202986991839479L));
+        ArrayList entries = new ArrayList<>(PrefsStore.collectionSizeOrDefault(items, 10));
+        for (DownloadItem item : (ArrayList<DownloadItem>) items) {
+            Intrinsics.checkNotNullExpressionValue(item, StringDecoder.decode(-202986991839479L));
             BookmarkPageEntry entry;
-            if (downloadLinkItem instanceof DownloadGroupItem) {
-                DownloadGroupItem downloadGroupItem2 = (DownloadGroupItem) downloadLinkItem;
-                File file2 = pageBuilder.getFile(downloadGroupItem2);
+            if (item instanceof DownloadGroupItem) {
+                DownloadGroupItem folder = (DownloadGroupItem) item;
+                File pageFile = pageBuilder.getFile(folder);
                 // The source string is a prefix joined with the group's file path. A null file
                 // still yields a string, because stringPlus does not throw on null.
-                String resolveName2 = Intrinsics.stringPlus(StringDecoder.decode(-203833100396791L), file2);
-                String title = downloadGroupItem2.getTitle();
-                String file3 = ((File) pageBuilder.cacheDir.getValue()).toString();
-                Intrinsics.checkNotNullExpressionValue(file3, StringDecoder.decode(-203936179611895L));
-                entry = new BookmarkPageEntry(title, resolveName2, file3);
-            } else if (downloadLinkItem instanceof DownloadLinkItem) {
-                DownloadLinkItem downloadLinkItem2 = (DownloadLinkItem) downloadLinkItem;
-                Uri parse = Uri.parse(downloadLinkItem2.url);
-                Intrinsics.checkNotNullExpressionValue(parse, StringDecoder.decode(-203412193601783L));
-                IconKey dataCheckFromIconUri = PrefsStore.parseIconUri(parse);
+                String pageUrl = Intrinsics.stringPlus(StringDecoder.decode(-203833100396791L), pageFile);
+                String title = folder.getTitle();
+                String iconPath = ((File) pageBuilder.cacheDir.getValue()).toString();
+                Intrinsics.checkNotNullExpressionValue(iconPath, StringDecoder.decode(-203936179611895L));
+                entry = new BookmarkPageEntry(title, pageUrl, iconPath);
+            } else if (item instanceof DownloadLinkItem) {
+                DownloadLinkItem link = (DownloadLinkItem) item;
+                Uri uri = Uri.parse(link.url);
+                Intrinsics.checkNotNullExpressionValue(uri, StringDecoder.decode(-203412193601783L));
+                IconKey iconKey = PrefsStore.parseIconUri(uri);
                 File file;
                 // Only links whose URI parses to an IconKey get an icon file. Any other link falls
                 // back to filesDir, and that path is then not used below.
-                if (dataCheckFromIconUri != null) {
-                    File iconFile = IconStore.Companion.fileFor(pageBuilder.context, dataCheckFromIconUri);
+                if (iconKey != null) {
+                    File iconFile = IconStore.Companion.fileFor(pageBuilder.context, iconKey);
                     // Render and store the icon when it is not on disk yet
                     if (!iconFile.exists()) {
-                        Bitmap process = pageBuilder.imageProcessor.process(downloadLinkItem2.title);
+                        Bitmap process = pageBuilder.imageProcessor.process(link.title);
                         // The save runs on the page builder's scheduler; this entry is built
                         // without waiting for it.
-                        pageBuilder.imageProcessor.save(process, downloadLinkItem2.url).subscribeOn(pageBuilder.scheduler).subscribe();
+                        pageBuilder.imageProcessor.save(process, link.url).subscribeOn(pageBuilder.scheduler).subscribe();
                     }
                     file = iconFile;
                 } else {
@@ -78,27 +77,27 @@ public final class IconListMapper implements Function {
                 }
                 // Links without an IconKey all map to the same fixed entry, so duplicates of that
                 // entry are expected.
-                if (dataCheckFromIconUri == null) {
-                    String str = StringDecoder.decode(-203498092947703L);
-                    String str2 = StringDecoder.decode(-203583992293623L);
-                    String str3 = StringDecoder.decode(-203678481574135L);
-                    entry = new BookmarkPageEntry(str, str2, str3);
+                if (iconKey == null) {
+                    String title = StringDecoder.decode(-203498092947703L);
+                    String url = StringDecoder.decode(-203583992293623L);
+                    String iconPath = StringDecoder.decode(-203678481574135L);
+                    entry = new BookmarkPageEntry(title, url, iconPath);
                 } else {
-                    String resolveName = downloadLinkItem2.title;
-                    String str = downloadLinkItem2.url;
-                    String file4 = file.toString();
-                    Intrinsics.checkNotNullExpressionValue(file4, StringDecoder.decode(-203184560335095L));
-                    entry = new BookmarkPageEntry(resolveName, str, file4);
+                    String title = link.title;
+                    String url = link.url;
+                    String iconPath = file.toString();
+                    Intrinsics.checkNotNullExpressionValue(iconPath, StringDecoder.decode(-203184560335095L));
+                    entry = new BookmarkPageEntry(title, url, iconPath);
                 }
             } else {
                 // The item type is neither a group nor a link, so it is rejected instead of being
                 // silently skipped.
                 throw new NoWhenBranchMatchedException();
             }
-            arrayList2.add(entry);
+            entries.add(entry);
         }
         // The group from the constructor is passed through unchanged so later stages know which
         // file to write.
-        return new Pair<>(downloadGroupItem, arrayList2);
+        return new Pair<>(group, entries);
     }
 }

@@ -16,29 +16,28 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     public final String url;
     public final String userAgent;
 
-    public ConfirmClickListener(DownloadPrompt.Adapter adapter, String filePath2, String url2, String userAgent2, String contentDisposition2, String mimeType2) {
+    public ConfirmClickListener(DownloadPrompt.Adapter adapter, String filePath, String url, String userAgent, String contentDisposition, String mimeType) {
         this.adapter = adapter;
-        this.filePath = filePath2;
-        this.url = url2;
-        this.userAgent = userAgent2;
-        this.contentDisposition = contentDisposition2;
-        this.mimeType = mimeType2;
+        this.filePath = filePath;
+        this.url = url;
+        this.userAgent = userAgent;
+        this.contentDisposition = contentDisposition;
+        this.mimeType = mimeType;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        DownloadPrompt.Adapter adapter2 = this.adapter;
         // Throws before any button check, so a null adapter fails even on a negative or neutral
         // click.
-        Objects.requireNonNull(adapter2);
+        Objects.requireNonNull(adapter);
         if (i == DialogInterface.BUTTON_POSITIVE) {
             // The settings flag picks the downloader; both paths receive the same seven arguments
             // in the same order.
-            if (adapter2.prompt.settings.isPrimaryDownloaderEnabled()) {
-                DownloadPrompt prompt = adapter2.prompt;
+            if (adapter.prompt.settings.isPrimaryDownloaderEnabled()) {
+                DownloadPrompt prompt = adapter.prompt;
                 prompt.downloader.startPrimaryDownload(prompt.activity, prompt.settings, filePath, url, userAgent, contentDisposition, mimeType);
             } else {
-                DownloadPrompt prompt = adapter2.prompt;
+                DownloadPrompt prompt = adapter.prompt;
                 prompt.downloader.startFallbackDownload(prompt.activity, prompt.settings, filePath, url, userAgent, contentDisposition, mimeType);
             }
         }

@@ -16,25 +16,23 @@ public final class DeleteHolderClickListener implements DialogInterface.OnClickL
     public final DownloadActivityFromNotification.DownloadAdapter adapter;
     public final DownloadActivityFromNotification.DownloadViewHolder viewHolder;
 
-    public DeleteHolderClickListener(DownloadActivityFromNotification.DownloadAdapter adapter2, DownloadActivityFromNotification.DownloadViewHolder viewHolder2) {
-        this.adapter = adapter2;
-        this.viewHolder = viewHolder2;
+    public DeleteHolderClickListener(DownloadActivityFromNotification.DownloadAdapter adapter, DownloadActivityFromNotification.DownloadViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        DownloadActivityFromNotification.DownloadAdapter adapter2 = this.adapter;
-        DownloadActivityFromNotification.DownloadViewHolder viewHolder2 = this.viewHolder;
-        Intrinsics.checkNotNullParameter(adapter2, "$adapter");
-        Intrinsics.checkNotNullParameter(viewHolder2, "this$0");
-        Intrinsics.checkNotNullParameter(viewHolder2, "viewHolder");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // One position drives both the list removal and the notice, so the two must stay in this
         // order.
-        int position = viewHolder2.getAdapterPosition();
-        adapter2.getDownloadInfoList().remove(position);
-        adapter2.notifyItemRemoved(position);
-        adapter2.getHolderInfoMap().remove(viewHolder2);
-        DownloadInfo downloadInfo = viewHolder2.downloadInfo;
+        int position = viewHolder.getAdapterPosition();
+        adapter.getDownloadInfoList().remove(position);
+        adapter.notifyItemRemoved(position);
+        adapter.getHolderInfoMap().remove(viewHolder);
+        DownloadInfo downloadInfo = viewHolder.downloadInfo;
         // An unset downloadInfo throws here, after the row has already been removed from the list
         // and view holders.
         if (downloadInfo != null) {

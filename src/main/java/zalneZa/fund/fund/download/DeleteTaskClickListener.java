@@ -17,24 +17,23 @@ public final class DeleteTaskClickListener implements DialogInterface.OnClickLis
     public final DownloadActivity.DownloadAdapter adapter;
     public final DownloadActivity.DownloadViewHolder viewHolder;
 
-    public DeleteTaskClickListener(DownloadActivity.DownloadAdapter adapter2, DownloadActivity.DownloadViewHolder viewHolder2) {
-        this.adapter = adapter2;
-        this.viewHolder = viewHolder2;
+    public DeleteTaskClickListener(DownloadActivity.DownloadAdapter adapter, DownloadActivity.DownloadViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        DownloadActivity.DownloadAdapter adapter2 = this.adapter;
-        Intrinsics.checkNotNullParameter(adapter2, StringDecoder.decode(-186502907357431L));
+        Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(-186502907357431L));
         Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode(-186464252651767L));
         Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode(-189840096946423L));
         // The position is read before removal; the list, the change notice and the download delete
         // all use this one index.
         int position = viewHolder.getAdapterPosition();
-        adapter2.getDownloadList().remove(position);
+        adapter.getDownloadList().remove(position);
         // Must follow the list removal so the adapter reports a count that matches the data.
-        adapter2.notifyItemRemoved(position);
-        adapter2.getDownloadInfoByHolder().remove(viewHolder);
+        adapter.notifyItemRemoved(position);
+        adapter.getDownloadInfoByHolder().remove(viewHolder);
         // Runs after the row is already gone, so a failing delete leaves the task hidden but still
         // stored.
         Pump.deleteById(viewHolder.currentInfo().getId());

@@ -45,9 +45,7 @@ public final class FileListDialogListener implements DialogInterface.OnClickList
 				// Removes the last four characters, so "notes.txt" becomes "notes".
 				String name = pattern.matcher(item).replaceFirst("");
 				l.add(name);
-				Pattern pattern1 = Pattern.compile("....$");
-				String name1 = pattern1.matcher(item).replaceFirst("");
-				arrayAdapter.add(name1);
+				arrayAdapter.add(pattern.matcher(item).replaceFirst(""));
 			}
 		}
 
