@@ -59,7 +59,6 @@ public class RootDetector {
             if (fileExists) {
                 wish += " binary detected!";
                 RootLog.isLoggingEnabled();
-                String.valueOf(wish);
                 rootDetected = true;
             }
         }

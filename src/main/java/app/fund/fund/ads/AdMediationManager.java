@@ -171,8 +171,8 @@ public class AdMediationManager {
                 if (autoReload) loadAdmobInterstitial();
             }
 
-            @Override public void onAdFailedToShowFullScreenContent(@NonNull AdError aD) { // Ad failed to display.
-                super.onAdFailedToShowFullScreenContent(aD);
+            @Override public void onAdFailedToShowFullScreenContent(@NonNull AdError error) { // Ad failed to display.
+                super.onAdFailedToShowFullScreenContent(error);
                 if (callback != null) callback.onAdClosed();
                 admobInterstitial = null;
                 if (autoReload) {
@@ -193,19 +193,17 @@ public class AdMediationManager {
 
         interstitialLoadCallback = new InterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(@NonNull LoadAdError aD) {
-                super.onAdFailedToLoad(aD);
-                String.format(Locale.ENGLISH, StringTable.lookup(-223989381916919L),
-                        aD.getDomain(), Integer.valueOf(aD.getCode()), aD.getMessage());
+            public void onAdFailedToLoad(@NonNull LoadAdError error) {
+                super.onAdFailedToLoad(error);
 
                 // A no-fill (code 0 with the no-fill text) only sets noFillFlag and does not call
                 // onAdFailed. Every other error is reported as failure 0.
-                if (aD.getCode() == 0 && aD.getMessage().contains(noFillMessage)) {
+                if (error.getCode() == 0 && error.getMessage().contains(noFillMessage)) {
                     noFillFlag = true;
                 } else {
                     // Errors carrying this message mark pendingReload, which showInterstitial uses
                     // to retry at the halfway count.
-                    if (aD.getMessage().contains(StringTable.lookup(-223744568781047L))) {
+                    if (error.getMessage().contains(StringTable.lookup(-223744568781047L))) {
                         pendingReload = true;
                     }
                     if (callback != null) callback.onAdFailed(0);
@@ -529,10 +527,7 @@ public class AdMediationManager {
 
         fbInterstitialListener = new InterstitialAdListener() {
             @Override
-            public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError aD) {
-
-                Object[] obj = {StringTable.lookup(-223418151266551L), aD.getErrorMessage(), StringTable.lookup(-223001539438839L), aD.getErrorCode(), StringTable.lookup(-223126093490423L)};
-                if (aD.getErrorCode() == 1000) StringTable.lookup(-223117503555831L);
+            public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
                 if (callback != null) callback.onAdFailed(1);
             }
@@ -606,24 +601,24 @@ public class AdMediationManager {
         maxInterstitial = new MaxInterstitialAd(adUnitId, activityRef.get());
         MaxAdListener listener = new MaxAdListener() {
             @Override
-            public void onAdLoaded(MaxAd aD) {
+            public void onAdLoaded(MaxAd ad) {
             }
 
             @Override
-            public void onAdClicked(MaxAd aD) {
+            public void onAdClicked(MaxAd ad) {
             }
 
             @Override
-            public void onAdDisplayed(MaxAd aD) {
+            public void onAdDisplayed(MaxAd ad) {
             }
 
             @Override
-            public void onAdDisplayFailed(MaxAd aD, MaxError error) {
+            public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                 if (callback != null) callback.onAdFailed(2);
             }
 
             @Override
-            public void onAdHidden(MaxAd aD) { // Ad Dismissed
+            public void onAdHidden(MaxAd ad) { // Ad Dismissed
                 if (callback != null) callback.onAdClosed();
 
                 if (autoReload) {

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import java.util.Locale;
 
 /**
  * Relays AdMob banner events to the banner chain (BannerAdManager); load, open and load failure change
@@ -41,9 +40,6 @@ public class AdmobBannerListener extends AdListener {
     }
     @Override public void onAdFailedToLoad(@NonNull LoadAdError error) {
         super.onAdFailedToLoad(error);
-        // the formatted error text is not used
-        String.format(Locale.ENGLISH,StringTable.fund.fund.StringDecoder.decode(-224195540347127L),error.getDomain(), error.getCode(), error.getMessage());
-
         // A code-0 error whose message contains noFillText only sets noFillBanner; any other
         // failure reports state 0.
         if (error.getCode()==0 && error.getMessage().contains(controller.noFillText)) {

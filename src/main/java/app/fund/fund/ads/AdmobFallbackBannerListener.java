@@ -3,7 +3,6 @@ package app.fund.fund.ads;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import java.util.Locale;
 
 /**
  * Listener for the fallback AdMob banner, reporting state 1 on both open and failure.
@@ -38,9 +37,6 @@ public class AdmobFallbackBannerListener extends AdListener {
     }
     @Override public void onAdFailedToLoad(LoadAdError error) {
         super.onAdFailedToLoad(error);
-        // the formatted error text is not used
-        String.format(Locale.ENGLISH,StringTable.fund.fund.StringDecoder.decode(-225909232298231L),error.getDomain(), error.getCode(), error.getMessage());
-
         if (controller.listener != null) {
             controller.onFailed(1);
         }

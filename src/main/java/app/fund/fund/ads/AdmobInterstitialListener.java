@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import java.util.Locale;
 
 /**
  * Relays AdMob interstitial-slot events, though opening and failure act on the native ad fields of
@@ -34,9 +33,6 @@ public class AdmobInterstitialListener extends AdListener {
     }
     @Override public void onAdFailedToLoad(@NonNull LoadAdError error) {
         super.onAdFailedToLoad(error);
-        // the formatted error text is not used
-        String.format(Locale.ENGLISH,StringTable.fund.fund.StringDecoder.decode(-225715958769911L),error.getDomain(), error.getCode(), error.getMessage());
-
         // A code-0 error whose message contains noFillText only sets noFillInterstitial and
         // reports nothing; other failures report state 0.
         if (error.getCode()==0 && error.getMessage().contains(controller.noFillMessage)) {

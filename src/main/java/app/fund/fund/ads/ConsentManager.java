@@ -94,13 +94,11 @@ public class ConsentManager {
 						// was fetched.
 						if (!ConsentInformation.getInstance(contextRef.get())
 								.isRequestLocationInEeaOrUnknown()) {
-							StringDecoder.decode(-280081654802679L);
 							listener.onStatus(ConsentStatus.NON_PERSONALIZED);
 							return;
 						}
 						switch (consentStatus) {
 							case UNKNOWN:
-								StringDecoder.decode(-279866906437879L);
 								// With the form disabled, an unknown status falls back to
 								// non-personalized.
 								if (showFormIfNeeded) {
@@ -110,11 +108,9 @@ public class ConsentManager {
 								}
 								break;
 							case PERSONALIZED:
-								StringDecoder.decode(-279935625914615L);
 								listener.onStatus(consentStatus);
 								break;
 							case NON_PERSONALIZED:
-								StringDecoder.decode(-280017230293239L);
 								listener.onStatus(consentStatus);
 								break;
 						}
@@ -145,7 +141,7 @@ public class ConsentManager {
 		try {
 			url = new URL(AdSettings.consentFormUrl);
 		} catch (MalformedURLException e) {
-			final String tag = StringDecoder.decode(-279411639904503L);
+			// The form is then built without a privacy policy URL.
 		}
 		final ConsentForm.Builder builder =
 				new ConsentForm.Builder(contextRef.get(), url);
@@ -161,7 +157,6 @@ public class ConsentManager {
 					 */
 					@Override
 					public void onConsentFormError(final String errorDescription) {
-						StringDecoder.decode(-279665042974967L);
 						listener.onStatus(ConsentStatus.UNKNOWN);
 					}
 

@@ -31,9 +31,6 @@ public class SecurityUtils {
 	public static final SecureRandom random;
 
 	static {
-		StringDecoder.decode(-234795519633655L);
-		StringDecoder.decode(-234851354208503L);
-		StringDecoder.decode(-234898598848759L);
 		random = new SecureRandom();
 	}
 
@@ -78,8 +75,6 @@ public class SecurityUtils {
 				if (kx.isUp()) {
 					inf = kx.getName();
 				}
-				StringDecoder.decode(-235023152900343L);
-				StringDecoder.decode(-235100462311671L);
 				final String firstMarker =
 						StringDecoder.decode(-235164886821111L);
 				final String secondMarker =

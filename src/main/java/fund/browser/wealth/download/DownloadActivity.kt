@@ -319,8 +319,6 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
                         }
                     }
                     else -> {
-                        StringLookup.decode(-186863684610295L)
-                        StringLookup.decode(-186434187880695L)
                     }
                 }
             }
