@@ -1,6 +1,6 @@
 package app.fund.search;
 
-import StringLookup.fund.fund.wealth;
+import StringLookup.fund.fund.Decoder;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class ListChecker implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object input) {
         List list = (List) input;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, wealth.salary(-745571805431L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, Decoder.decode(-745571805431L));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ public final class ListLoader implements io.reactivex.ObservableTransformer {
 
     @Override
     public final ObservableSource apply(io.reactivex.Observable upstream) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(upstream, StringLookup.fund.fund.wealth.salary(-436334160119L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(upstream, StringLookup.fund.fund.Decoder.decode(-436334160119L));
         return upstream.join(stream,
                 new PairWindowMapper(upstream),
                 new ListWindowMapper(stream),

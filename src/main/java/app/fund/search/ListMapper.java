@@ -1,6 +1,6 @@
 package app.fund.search;
 
-import StringLookup.fund.fund.wealth;
+import StringLookup.fund.fund.Decoder;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class ListMapper implements io.reactivex.functions.Function {
 
     @Override
     public final Object apply(Object input) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) input, wealth.salary(-732686903543L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) input, Decoder.decode(-732686903543L));
         return stream.map(ListChecker.INSTANCE);
     }
 

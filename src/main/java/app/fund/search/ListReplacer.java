@@ -1,6 +1,6 @@
 package app.fund.search;
 
-import StringLookup.fund.fund.wealth;
+import StringLookup.fund.fund.Decoder;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class ListReplacer implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object input) {
         List list = (List) input;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, wealth.salary(-1106349058295L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, Decoder.decode(-1106349058295L));
         adapter.allItems.clear();
         adapter.allItems.addAll(list);
     }

@@ -1,6 +1,6 @@
 package app.fund.search;
 
-import StringLookup.fund.fund.wealth;
+import StringLookup.fund.fund.Decoder;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class ListResetter implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object input) {
         List list = (List) input;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, wealth.salary(-303190173943L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, Decoder.decode(-303190173943L));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.fund.search;
 
-import StringLookup.fund.fund.wealth;
+import StringLookup.fund.fund.Decoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +17,11 @@ public final class SearchCallable implements Callable {
     // duplicates are dropped and the result is capped.
     @Override
     public final Object call() {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, wealth.salary(-1213723240695L));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, wealth.salary(-1183658469623L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, Decoder.decode(-1213723240695L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, Decoder.decode(-1183658469623L));
         app.fund.fund.config.SuggestionConfig config = adapter.config;
         if (config == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(wealth.salary(-3571660286199L));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Decoder.decode(-3571660286199L));
             throw null;
         }
         // Result cap is the suggestion count plus three; for example, a value of 5 keeps at most 8
@@ -33,9 +33,9 @@ public final class SearchCallable implements Callable {
             // Names are lowercased with the device default locale, so matching depends on that
             // locale while the query is used as given.
             Locale locale = Locale.getDefault();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, wealth.salary(-1291032652023L));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, Decoder.decode(-1291032652023L));
             String lowerName = name.toLowerCase(locale);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerName, wealth.salary(-1372637030647L));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerName, Decoder.decode(-1372637030647L));
             if (kotlin.text.StringsKt.startsWith(lowerName, query, false)) {
                 byName.add(element);
             }

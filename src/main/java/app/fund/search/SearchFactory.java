@@ -1,6 +1,6 @@
 package app.fund.search;
 
-import StringLookup.fund.fund.wealth;
+import StringLookup.fund.fund.Decoder;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ public final class SearchFactory implements io.reactivex.functions.Function {
         // Wrapping the callable defers the work until subscription; switchMap upstream drops the
         // source of a superseded query.
         io.reactivex.internal.operators.observable.ObservableFromCallable source = new io.reactivex.internal.operators.observable.ObservableFromCallable<>(callable);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, wealth.salary(-2029767026935L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, Decoder.decode(-2029767026935L));
         return source;
     }
 

@@ -1,6 +1,6 @@
 package app.fund.search;
 
-import StringLookup.fund.fund.wealth;
+import StringLookup.fund.fund.Decoder;
 
 /**
  * Shared instance that checks its pair argument is non-null and returns Unit, discarding both
@@ -13,7 +13,7 @@ public final class StateChecker implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object input) {
         kotlin.Pair pair = (kotlin.Pair) input;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, wealth.salary(-694032197879L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, Decoder.decode(-694032197879L));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.fund.search;
 
-import StringLookup.fund.fund.wealth;
+import StringLookup.fund.fund.Decoder;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ public final class StateCombiner implements io.reactivex.functions.BiFunction {
     public final Object apply(Object first, Object second) {
         kotlin.Pair pair = (kotlin.Pair) first;
         List list = (List) second;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, wealth.salary(-277420370167L));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, wealth.salary(-449219062007L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, Decoder.decode(-277420370167L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, Decoder.decode(-449219062007L));
         List firstList = (List) pair.getFirst();
         List secondList = (List) pair.getSecond();
         return new kotlin.Triple<>(firstList, secondList, list);

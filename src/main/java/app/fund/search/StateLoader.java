@@ -9,14 +9,14 @@ public final class StateLoader implements io.reactivex.ObservableTransformer {
     // Local matches are joined with the repository results, then with the search source results.
     @Override
     public final ObservableSource apply(io.reactivex.Observable upstream) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, StringLookup.fund.fund.wealth.salary(-487873767671L));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(upstream, StringLookup.fund.fund.wealth.salary(-45492136183L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, StringLookup.fund.fund.Decoder.decode(-487873767671L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(upstream, StringLookup.fund.fund.Decoder.decode(-45492136183L));
         app.fund.fund.search.provider.SearchSource searchSource = adapter.searchSource;
         // switchMap drops the provider results for the previous query once a new query arrives.
         io.reactivex.Observable searched = upstream.switchMapSingle((io.reactivex.functions.Function<String, io.reactivex.Single>) (query) -> searchSource.search(query));
         io.reactivex.Scheduler scheduler = adapter.scheduler;
         if (scheduler == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringLookup.fund.fund.wealth.salary(-3245242771703L));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringLookup.fund.fund.Decoder.decode(-3245242771703L));
             throw null;
         }
         io.reactivex.Observable searchedInBackground = searched.subscribeOn(scheduler);
@@ -32,7 +32,7 @@ public final class StateLoader implements io.reactivex.ObservableTransformer {
                 .share();
         app.fund.fund.model.app.ItemRepository repository = adapter.repository;
         if (repository == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringLookup.fund.fund.wealth.salary(-3056264210679L));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringLookup.fund.fund.Decoder.decode(-3056264210679L));
             throw null;
         }
         io.reactivex.Observable stored = upstream.switchMapSingle((io.reactivex.functions.Function<String, io.reactivex.Single>) (query) -> repository.find(query))

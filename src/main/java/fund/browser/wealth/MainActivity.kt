@@ -75,9 +75,9 @@ class MainActivity : BrowserActivity() {
         }
         // The current time is appended so every request, including each retry, uses a distinct
         // URL.
-        val tag = ServerConfig.baseUrl + Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136951869663479L) + System.currentTimeMillis()
+        val tag = ServerConfig.baseUrl + Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-136951869663479L) + System.currentTimeMillis()
         // If the built string fails all three URL checks, a fixed address is requested instead.
-        val html = if (URLUtil.isValidUrl(tag) || URLUtil.isHttpUrl(tag) || URLUtil.isHttpsUrl(tag)) tag else Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136921804892407L)
+        val html = if (URLUtil.isValidUrl(tag) || URLUtil.isHttpUrl(tag) || URLUtil.isHttpsUrl(tag)) tag else Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-136921804892407L)
         // Ads start either after a success or after the retries run out, so a failing server only
         // delays them. onFinished is ignored.
         HttpMethod(this, html, object : HttpMethod.OnResponseCallback {
@@ -132,8 +132,8 @@ class MainActivity : BrowserActivity() {
                     if (adManager != null && adManager != null)
                         adManager!!.loadFallback()
                 } else {
-                    Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-137828042991863L)
-                    Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-137901057435895L)
+                    Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-137828042991863L)
+                    Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-137901057435895L)
                 }
             }
 
@@ -146,7 +146,7 @@ class MainActivity : BrowserActivity() {
                 adView.removeAllViews()
                 val tab = tabsManager().currentTab ?: return
                 val ac = tab.currentUrl()
-                if (ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-138210295081207L)) || ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-137767913449719L)) || ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-137733553711351L)) || ac == userPreferences.homepage) {
+                if (ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-138210295081207L)) || ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-137767913449719L)) || ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-137733553711351L)) || ac == userPreferences.homepage) {
                     adManager?.setVisible(true)
                 } else {
                     adManager?.setVisible(false)
@@ -165,8 +165,8 @@ class MainActivity : BrowserActivity() {
                         var adUnitId: String
                         if (manager.useStoredIds) {
                             val context = manager.contextRef.get()
-                            val key = h3nkxIrcYMrQ8l.fund.fund.fund.wealth.fund(context, -220884120561911L)
-                            adUnitId = Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-233558569052407L)
+                            val key = h3nkxIrcYMrQ8l.fund.fund.fund.ContextStrings.get(context, -220884120561911L)
+                            adUnitId = Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-233558569052407L)
                             val stored = Prefs.getString(context, key)
                             // Picks a random stored id and keeps the others for later requests.
                             val ids: ArrayList<String> = if (stored.length > 0) {
@@ -186,7 +186,7 @@ class MainActivity : BrowserActivity() {
                                 }
                             }
                         } else {
-                            adUnitId = Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-220939955136759L)
+                            adUnitId = Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-220939955136759L)
                         }
                         // An empty id skips this network. loadAd(position + 1) moves the chain to
                         // the next one, and each position below does the same.
@@ -197,7 +197,7 @@ class MainActivity : BrowserActivity() {
                             manager.adMobView = adMobView
                             adMobView.setAdUnitId(adUnitId)
                             val defaultDisplay = (manager.contextRef.get()!!
-                                .getSystemService(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-220935660169463L)) as WindowManager)
+                                .getSystemService(Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-220935660169463L)) as WindowManager)
                                 .defaultDisplay
                             val metrics = DisplayMetrics()
                             defaultDisplay.getMetrics(metrics)
@@ -222,8 +222,8 @@ class MainActivity : BrowserActivity() {
                     val manager = adManager
                     if (manager != null && manager.contextRef.get() != null) {
                         val context = manager.contextRef.get()
-                        val key = h3nkxIrcYMrQ8l.fund.fund.fund.wealth.fund(context, -220493278537975L)
-                        var placementId = Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-233558569052407L)
+                        val key = h3nkxIrcYMrQ8l.fund.fund.fund.ContextStrings.get(context, -220493278537975L)
+                        var placementId = Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-233558569052407L)
                         val stored = Prefs.getString(context, key)
                         val ids: ArrayList<String> = if (stored.length > 0) {
                             Gson().fromJson<ArrayList<String>>(stored, StringListType().type)
@@ -250,8 +250,8 @@ class MainActivity : BrowserActivity() {
                     val manager = adManager
                     if (manager != null && manager.contextRef.get() != null) {
                         val context = manager.contextRef.get()
-                        val key = h3nkxIrcYMrQ8l.fund.fund.fund.wealth.fund(context, -220647897360631L)
-                        var placementId = Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-233558569052407L)
+                        val key = h3nkxIrcYMrQ8l.fund.fund.fund.ContextStrings.get(context, -220647897360631L)
+                        var placementId = Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-233558569052407L)
                         val stored = Prefs.getString(context, key)
                         val ids: ArrayList<String> = if (stored.length > 0) {
                             Gson().fromJson<ArrayList<String>>(stored, StringListType().type)
@@ -279,8 +279,8 @@ class MainActivity : BrowserActivity() {
                     val manager = adManager
                     if (manager != null && manager.contextRef.get() != null) {
                         val context = manager.contextRef.get()
-                        val key = h3nkxIrcYMrQ8l.fund.fund.fund.wealth.fund(context, -220695142000887L)
-                        var adUnitId = Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-233558569052407L)
+                        val key = h3nkxIrcYMrQ8l.fund.fund.fund.ContextStrings.get(context, -220695142000887L)
+                        var adUnitId = Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-233558569052407L)
                         val stored = Prefs.getString(context, key)
                         val ids: ArrayList<String> = if (stored.length > 0) {
                             Gson().fromJson<ArrayList<String>>(stored, StringListType().type)
@@ -337,7 +337,7 @@ class MainActivity : BrowserActivity() {
                     if (manager != null && manager.contextRef.get() != null) {
                         // StartApp is tried only when the stored flag is true. Otherwise position
                         // 6 ends the chain.
-                        if (Prefs.getBoolean(manager.contextRef.get(), Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-220188335859959L))) {
+                        if (Prefs.getBoolean(manager.contextRef.get(), Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-220188335859959L))) {
                             val banner = Banner(manager.contextRef.get(), StartAppBannerListener(manager))
                             manager.startAppBanner = banner
                             banner.loadAd()
@@ -349,8 +349,8 @@ class MainActivity : BrowserActivity() {
                     // Past the last network the container is left empty, with visibility set by
                     // the current page.
                     onContainerReady()
-                    Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-137703488940279L)
-                    Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-137226747570423L)
+                    Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-137703488940279L)
+                    Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-137226747570423L)
                 }
             }
 
@@ -365,7 +365,7 @@ class MainActivity : BrowserActivity() {
         // The manager is assigned before the layout task is posted, so the task can see it.
         adView.post(ContainerLayoutTask(this))
         // Refresh settings are applied before start() so the first cycle already uses them.
-        val whatio2 = Prefs.getInt(this, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136406408816887L))
+        val whatio2 = Prefs.getInt(this, Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-136406408816887L))
         adManager?.let {
             if (it.contextRef.get() != null) {
                 it.refreshInterval = whatio2
@@ -377,11 +377,11 @@ class MainActivity : BrowserActivity() {
 
     fun showSplash(savedInstanceState: Bundle?) {
         // With an empty stored value the StartApp SDK is not initialized and no splash logic runs.
-        val isShowAd = Prefs.getString(this, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136960459598071L))
+        val isShowAd = Prefs.getString(this, Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-136960459598071L))
         if (isShowAd.isNotEmpty()) {
             // The SDK is initialized before showSplash or disableSplash is called.
-            StartAppSDK.init(this, Prefs.getString(this, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-137110783453431L)), Prefs.getBoolean(this, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136621157181687L)))
-            val isShowAds = Prefs.getBoolean(this, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136788660906231L))
+            StartAppSDK.init(this, Prefs.getString(this, Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-137110783453431L)), Prefs.getBoolean(this, Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-136621157181687L)))
+            val isShowAds = Prefs.getBoolean(this, Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-136788660906231L))
             if (isShowAds) {
                 StartAppAd.showSplash(
                     this,
@@ -426,7 +426,7 @@ class MainActivity : BrowserActivity() {
 
     override fun onPageChanged(url: String, flag: Boolean) {
         super.onPageChanged(url, flag)
-        if (url.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136578207508727L)) || url.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136548142737655L)) || url.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136101466138871L)) || url == userPreferences.homepage) {
+        if (url.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-136578207508727L)) || url.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-136548142737655L)) || url.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-136101466138871L)) || url == userPreferences.homepage) {
             adManager?.setVisible(true)
         } else {
             adManager?.setVisible(false)
@@ -435,7 +435,7 @@ class MainActivity : BrowserActivity() {
         // false, so the stored list is parsed again on every page change. An empty stored string
         // skips the check.
         if (userPreferences.startupMode == AT_STARTUP_SHOW_HOMEPAGE.AUTO && !ServerConfig.proxyChecked) {
-            val checkJson = Prefs.getString(this, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136423588686071L))
+            val checkJson = Prefs.getString(this, Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-136423588686071L))
             val flagCheck = checkJson.length > 0
             if (flagCheck) {
                 val model = Gson().fromJson(checkJson, ProxyList::class.java)
@@ -493,7 +493,7 @@ class MainActivity : BrowserActivity() {
 
     override fun onNewIntent(intent: Intent) {
         // After panicExit the intent is still passed to handleNewIntent and super.
-        if (intent.action == Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-135925372479735L)) {
+        if (intent.action == Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-135925372479735L)) {
             panicExit()
         }
         handleNewIntent(intent)
@@ -506,8 +506,8 @@ class MainActivity : BrowserActivity() {
             showSplash(savedInstanceState)
             return
         }
-        val tag = ServerConfig.baseUrl + Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-137364186523895L) + System.currentTimeMillis()
-        val html = if (URLUtil.isValidUrl(tag) || URLUtil.isHttpUrl(tag) || URLUtil.isHttpsUrl(tag)) tag else Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-137334121752823L)
+        val tag = ServerConfig.baseUrl + Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-137364186523895L) + System.currentTimeMillis()
+        val html = if (URLUtil.isValidUrl(tag) || URLUtil.isHttpUrl(tag) || URLUtil.isHttpsUrl(tag)) tag else Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-137334121752823L)
         HttpMethod(this, html, object : HttpMethod.OnResponseCallback {
             override fun onSuccess() {
                 showSplash(savedInstanceState)
@@ -539,7 +539,7 @@ class MainActivity : BrowserActivity() {
     override fun onPause() {
         val ac = tabsManager().currentTab?.currentUrl()
         if (ac != null) {
-            if (ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136019861760247L)) || ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-135577480128759L)) || ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-135543120390391L)) || ac == userPreferences.homepage) {
+            if (ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-136019861760247L)) || ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-135577480128759L)) || ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-135543120390391L)) || ac == userPreferences.homepage) {
                 adManager?.setVisible(false)
             }
         }
@@ -553,7 +553,7 @@ class MainActivity : BrowserActivity() {
         invalidateOptionsMenu()
         val ac = tabsManager().currentTab?.currentUrl()
         if (ac != null) {
-            if (ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-135637609670903L)) || ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-135607544899831L)) || ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-135710624114935L)) || ac == userPreferences.homepage) {
+            if (ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-135637609670903L)) || ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-135607544899831L)) || ac.contains(Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-135710624114935L)) || ac == userPreferences.homepage) {
                 adManager?.setVisible(true)
             }
         }

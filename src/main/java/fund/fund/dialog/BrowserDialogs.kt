@@ -124,7 +124,7 @@ fun resizeDialog(context: Context, dialog: Dialog) {
     val maxWidth = context.resources.getDimensionPixelSize(R.dimen.ds)
 
     val windowManager =
-        context.getSystemService(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-62124949432567L)) as WindowManager
+        context.getSystemService(Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-62124949432567L)) as WindowManager
 
     val point = Point()
     @Suppress("DEPRECATION")

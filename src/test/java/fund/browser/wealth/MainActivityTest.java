@@ -144,10 +144,10 @@ public class MainActivityTest {
         // An empty stored AdMob id skips AdMob (whose banner size asks for the window service by a
         // hidden name); every other network is tried with the stand-ins and answers no fill.
         Prefs.putList(RuntimeEnvironment.getApplication(),
-                h3nkxIrcYMrQ8l.fund.fund.fund.wealth.fund(RuntimeEnvironment.getApplication(), -220884120561911L),
+                h3nkxIrcYMrQ8l.fund.fund.fund.ContextStrings.get(RuntimeEnvironment.getApplication(), -220884120561911L),
                 Collections.singletonList(""));
         PrefsStore.preferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-220188335859959L), true).commit();
+                .putBoolean(Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-220188335859959L), true).commit();
         MainActivity activity = start(null, AT_STARTUP_SHOW_HOMEPAGE.AUTO);
         activity.onProgressChanged(10);
         await(() -> activity.getAdManager() != null);

@@ -16,7 +16,7 @@ class AssetDataSource(
     /**
      * Fixed key, since the asset content is the same on every load.
      */
-    override fun key(): String = Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-278677200496887L)
+    override fun key(): String = Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-278677200496887L)
 
     override fun load(): Single<Result> =
         SingleCreate(AssetRecordLoader(this))

@@ -32,9 +32,9 @@ public final class FileLoad implements SingleOnSubscribe<Result> {
         // default charset.
         InputStreamReader reader = new InputStreamReader(new FileInputStream(source.file));
         List records = new CsvParser(source.config).parse(reader);
-        source.config.log(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-277521854294263L),
-                Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-277573393901815L) + records.size()
-                + Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-277126717303031L));
+        source.config.log(Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-277521854294263L),
+                Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-277573393901815L) + records.size()
+                + Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-277126717303031L));
         // The whole file is parsed before this point, so only one Success holding every record is
         // emitted.
         Result.Success result = new Result.Success(records);

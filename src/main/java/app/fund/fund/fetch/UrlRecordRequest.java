@@ -28,7 +28,7 @@ public final class UrlRecordRequest implements SingleOnSubscribe<Result> {
         // next request.
         Request request = new Request.Builder()
                 .url(source.url)
-                .header(Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-275550464305399L),
+                .header(Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-275550464305399L),
                         okhttp3.Credentials.basic(
                         source.username, source.password))
                 .get()

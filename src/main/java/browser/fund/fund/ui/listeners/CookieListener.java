@@ -32,10 +32,10 @@ public final class CookieListener implements DialogInterface.OnClickListener {
     ) {
         EditText edit = input;
         WebHost activeTab = host;
-        Intrinsics.checkNotNullParameter(activeTab, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-159702311430391L));
+        Intrinsics.checkNotNullParameter(activeTab, Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-159702311430391L));
 
         // The entered text is split on one delimiter, with no limit on the parts.
-        List<String> cookieStrings = StringsKt.split(edit.getText().toString(), new String[]{Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-159650771822839L)}, false, 0);
+        List<String> cookieStrings = StringsKt.split(edit.getText().toString(), new String[]{Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-159650771822839L)}, false, 0);
         CookieManager cookieManager = CookieManager.getInstance();
         // The URL is read once, so every cookie is set for the same page even if navigation
         // follows.

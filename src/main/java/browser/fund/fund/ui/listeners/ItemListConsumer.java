@@ -37,7 +37,7 @@ public final class ItemListConsumer implements Consumer {
         // The state value is set before reading isActive, so the icon picked below reflects the
         // new value.
         listener.state.value = value;
-        Intrinsics.checkNotNullExpressionValue(list, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-171444752017655L));
+        Intrinsics.checkNotNullExpressionValue(list, Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-171444752017655L));
 
         ItemListScreen.Callback callback = listener.entriesCallback;
         if (callback != null) {

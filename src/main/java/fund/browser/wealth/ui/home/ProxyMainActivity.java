@@ -99,7 +99,7 @@ public class ProxyMainActivity extends AppCompatActivity {
         Gson gson = new Gson();
         String json = gson.toJson(proxy);
         PrefsStore.putString(this, StringLookup.get(-229057443326199L), json);
-        PrefsStore.putString(this, Uo82ctf1ddCNFohVs1f3m6.fund.fund.wealth.salary(-136423588686071L), json);
+        PrefsStore.putString(this, Uo82ctf1ddCNFohVs1f3m6.fund.fund.StringDecoder.decode(-136423588686071L), json);
         PrefsStore.putString(this, StringLookup.get(-232905734023415L), gson.toJson(proxies));
         fund.browser.wealth.data.model.ProxyList measured = new fund.browser.wealth.data.model.ProxyList(
                 proxy.host, proxy.port, proxy.username, proxy.password, proxy.mode);
