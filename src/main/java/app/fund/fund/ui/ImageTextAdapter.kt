@@ -35,8 +35,8 @@ class ImageTextAdapter(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val inflater = context.getSystemService(StringDecoder.decode(-88023602227447L)) as LayoutInflater
         val row = inflater.inflate(R.layout.fg, parent, false)
-        val icon = row.findViewById<View>(R.id.jf) as ImageView
-        val text = row.findViewById<View>(R.id.tl) as TextView
+        val icon = row.findViewById<ImageView>(R.id.jf)
+        val text = row.findViewById<TextView>(R.id.tl)
 
         // TextView.setTextSize(float) takes scaled pixels, so this is 14sp.
         text.textSize = 14f

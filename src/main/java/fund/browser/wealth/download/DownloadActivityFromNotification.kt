@@ -313,68 +313,68 @@ class DownloadActivityFromNotification : AppCompatActivity(), SearchView.OnQuery
 		fun bind(info: DownloadInfo, status: DownloadInfo.Status) {
 			downloadInfo = info
 			this.status = status
-			(itemView.findViewById<View>(id.dl_name) as TextView).text = downloadInfo.getName()
-			(itemView.findViewById<View>(id.dl_name) as TextView).isSelected = true
+			itemView.findViewById<TextView>(id.dl_name).text = downloadInfo.getName()
+			itemView.findViewById<TextView>(id.dl_name).isSelected = true
 
 			// Update progress
 			val progress = info.progress
-			(itemView.findViewById<View>(id.dl_progress) as ProgressBar).progress = progress
+			itemView.findViewById<ProgressBar>(id.dl_progress).progress = progress
 
 			// Update button
-			(itemView.findViewById<View>(id.dl_status) as MaterialButton).setVisibility(View.GONE)
+			itemView.findViewById<MaterialButton>(id.dl_status).setVisibility(View.GONE)
 			// Speed stays empty unless the download is running, clearing any stale speed on a
 			// reused row.
 			var speed = ""
 			when (status) {
-				DownloadInfo.Status.STOPPED -> (itemView.findViewById<View>(id.dl_status) as MaterialButton).text =
+				DownloadInfo.Status.STOPPED -> itemView.findViewById<MaterialButton>(id.dl_status).text =
 					itemView.context.getString(R.string.hn)
 
 				DownloadInfo.Status.WAIT ->
-					(itemView.findViewById<View>(id.dl_status) as MaterialButton).text =
+					itemView.findViewById<MaterialButton>(id.dl_status).text =
 						itemView.context.getString(R.string.ho)
 
 				DownloadInfo.Status.RUNNING,
 				-> {
-					(itemView.findViewById<View>(id.dl_status) as MaterialButton).text =
+					itemView.findViewById<MaterialButton>(id.dl_status).text =
 						itemView.context.getString(R.string.hm)
 					speed = info.speed
 				}
 
 				DownloadInfo.Status.PAUSING ->
-					(itemView.findViewById<View>(id.dl_status) as MaterialButton).text =
+					itemView.findViewById<MaterialButton>(id.dl_status).text =
 						itemView.context.getString(R.string.hl)
 
 				DownloadInfo.Status.PAUSED ->
-					(itemView.findViewById<View>(id.dl_status) as MaterialButton).text =
+					itemView.findViewById<MaterialButton>(id.dl_status).text =
 						itemView.context.getString(R.string.hk)
 
 				DownloadInfo.Status.FAILED ->
-					(itemView.findViewById<View>(id.dl_status) as MaterialButton).text =
+					itemView.findViewById<MaterialButton>(id.dl_status).text =
 						itemView.context.getString(R.string.hi)
 
 				DownloadInfo.Status.FINISHED -> {
-					(itemView.findViewById<View>(id.dl_status) as MaterialButton).setVisibility(View.VISIBLE)
+					itemView.findViewById<MaterialButton>(id.dl_status).setVisibility(View.VISIBLE)
 					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-						(itemView.findViewById<View>(id.dl_status) as MaterialButton).text =
+						itemView.findViewById<MaterialButton>(id.dl_status).text =
 							itemView.context.getString(R.string.hf)
 					} else {
-						(itemView.findViewById<View>(id.dl_status) as MaterialButton).text =
+						itemView.findViewById<MaterialButton>(id.dl_status).text =
 							itemView.context.getString(R.string.hj)
 					}
 				}
 
 				DownloadInfo.Status.DELETED ->
-					(itemView.findViewById<View>(id.dl_status) as MaterialButton).text =
+					itemView.findViewById<MaterialButton>(id.dl_status).text =
 						itemView.context.getString(R.string.hh)
 			}
 
 			// Update speed
-			(itemView.findViewById<View>(id.dl_speed) as TextView).text = speed
+			itemView.findViewById<TextView>(id.dl_speed).text = speed
 			val downloadedBytes = info.completedSize
 			val totalBytes = info.contentLength
 			// Shown as downloaded size followed by "/" and the total, for example "1.2 MB/5 MB".
 			totalSizeText = "/" + FileSizeFormatter.format(totalBytes)
-			(itemView.findViewById<View>(id.dl_download) as TextView).text =
+			itemView.findViewById<TextView>(id.dl_download).text =
 				FileSizeFormatter.format(downloadedBytes).toString() + totalSizeText!!
 
 
@@ -384,21 +384,21 @@ class DownloadActivityFromNotification : AppCompatActivity(), SearchView.OnQuery
 			// Extensions not listed keep whatever icon the reused view last had; the icon is
 			// hidden after this in every case.
 			when (apptype) {
-				"apk" -> (itemView.findViewById<View>(id.dl_icon) as ImageView).setImageResource(R.drawable.ie)
-				"zip" -> (itemView.findViewById<View>(id.dl_icon) as ImageView).setImageResource(R.drawable.ig)
-				"docx" -> (itemView.findViewById<View>(id.dl_icon) as ImageView).setImageResource(
+				"apk" -> itemView.findViewById<ImageView>(id.dl_icon).setImageResource(R.drawable.ie)
+				"zip" -> itemView.findViewById<ImageView>(id.dl_icon).setImageResource(R.drawable.ig)
+				"docx" -> itemView.findViewById<ImageView>(id.dl_icon).setImageResource(
 					R.drawable.ih
 				)
 
-				"doc" -> (itemView.findViewById<View>(id.dl_icon) as ImageView).setImageResource(
+				"doc" -> itemView.findViewById<ImageView>(id.dl_icon).setImageResource(
 					R.drawable.ih
 				)
 
-				"txt" -> (itemView.findViewById<View>(id.dl_icon) as ImageView).setImageResource(
+				"txt" -> itemView.findViewById<ImageView>(id.dl_icon).setImageResource(
 					R.drawable.ih
 				)
 			}
-			(itemView.findViewById<View>(id.dl_icon) as ImageView).setVisibility(View.GONE)
+			itemView.findViewById<ImageView>(id.dl_icon).setVisibility(View.GONE)
 		}
 
 		/**
@@ -406,7 +406,7 @@ class DownloadActivityFromNotification : AppCompatActivity(), SearchView.OnQuery
 		 * bound to when confirmed.
 		 */
 		init {
-			(itemView.findViewById<View>(id.dl_status) as MaterialButton).setOnClickListener(this)
+			itemView.findViewById<MaterialButton>(id.dl_status).setOnClickListener(this)
 			itemView.setOnLongClickListener(this)
 			deleteDialog = MaterialAlertDialogBuilder(itemView.context).setMessage("Confirm delete?")
 				.setPositiveButton("Yes", ConfirmDeleteListener(adapter, this))

@@ -71,7 +71,7 @@ public final class BookmarkRepository implements DownloadSource {
     }
 
     @Override
-    public Single<Boolean> check(String url) {
+    public Single<Boolean> contains(String url) {
         return Single.fromCallable(() -> !query("url = ?", url).isEmpty());
     }
 

@@ -28,7 +28,7 @@ interface DownloadSource {
     /**
      * Unlike count, this returns an async value, so callers need not be on a worker thread.
      */
-    fun check(url: String): Single<Boolean>
+    fun contains(url: String): Single<Boolean>
 
     /**
      * 统计数量
