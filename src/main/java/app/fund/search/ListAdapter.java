@@ -16,7 +16,6 @@ import app.fund.fund.model.Item;
 import app.fund.fund.model.app.ItemRepository;
 import app.fund.fund.model.wealth.SearchItem;
 import app.fund.fund.search.provider.SearchSource;
-import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;

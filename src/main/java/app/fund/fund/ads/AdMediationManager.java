@@ -56,7 +56,6 @@ import StringLookup.fund.fund.StringTable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Locale;
 import java.util.Objects;
 
 public class AdMediationManager {

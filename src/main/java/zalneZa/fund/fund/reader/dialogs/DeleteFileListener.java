@@ -1,6 +1,5 @@
 package zalneZa.fund.fund.reader.dialogs;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 import fund.browser.wealth.reading.activity.ReadingActivity;
